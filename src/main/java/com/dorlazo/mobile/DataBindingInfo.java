@@ -1,0 +1,7 @@
+package com.dorlazo.mobile;
+
+/**
+ * Empty marker class. It declares no members and holds no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,5 @@
+package com.dorlazo.mobile.app.onboarding;
+
+public interface OnWaitForBranch {
+    void initBranch();
+}

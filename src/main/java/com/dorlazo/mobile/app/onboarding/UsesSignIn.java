@@ -1,0 +1,4 @@
+package com.dorlazo.mobile.app.onboarding;
+
+public interface UsesSignIn {
+}

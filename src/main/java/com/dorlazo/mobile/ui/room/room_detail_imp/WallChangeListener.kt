@@ -1,0 +1,11 @@
+package com.dorlazo.mobile.ui.room.room_detail_imp
+
+import com.dorlazo.mobile.data.api.composites.Wall
+import io.realm.OrderedRealmCollectionChangeListener
+import io.realm.RealmResults
+
+/**
+ * Realm change listener for Wall results that also receives a change set with inserted, deleted
+ * and changed positions.
+ */
+interface WallChangeListener : OrderedRealmCollectionChangeListener<RealmResults<Wall>>
