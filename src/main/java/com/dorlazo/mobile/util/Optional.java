@@ -1,0 +1,37 @@
+package com.dorlazo.mobile.util;
+
+/**
+ * An immutable object that may contain a non-null reference to another object.
+ */
+public final class Optional<T> {
+    private static final Optional<?> EMPTY = new Optional<>(null);
+
+    private final T reference;
+
+    private Optional(T reference) {
+        this.reference = reference;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Optional<T> empty() {
+        return (Optional<T>) EMPTY;
+    }
+
+    public static <T> Optional<T> of(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return new Optional<>(reference);
+    }
+
+    public boolean isPresent() {
+        return reference != null;
+    }
+
+    public T get() {
+        if (reference == null) {
+            throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+        }
+        return reference;
+    }
+}
