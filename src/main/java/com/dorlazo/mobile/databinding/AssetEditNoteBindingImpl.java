@@ -113,6 +113,11 @@ public class AssetEditNoteBindingImpl extends AssetEditNoteBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a setter that races this pass from losing its

@@ -22,21 +22,22 @@ public abstract class IntroFragmentBinding extends ViewDataBinding {
   public final TextView introDescription;
 
   protected IntroFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView introBackground, TextView introDescription) {
+      ImageView introBackground,
+      TextView introDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.introBackground = introBackground;
     this.introDescription = introDescription;
   }
 
   @NonNull
-  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
     return DataBindingUtil.<IntroFragmentBinding>inflate(inflater, R.layout.fragment_intro, root, attachToRoot, component);
   }
 

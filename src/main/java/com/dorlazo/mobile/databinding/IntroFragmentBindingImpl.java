@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorlazo.mobile.R;
 
 public class IntroFragmentBindingImpl extends IntroFragmentBinding {
+
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -30,6 +31,7 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding {
   public IntroFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
+
   private IntroFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -38,7 +40,7 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding {
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -78,8 +80,10 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding {
       mDirtyFlags = 0;
     }
   }
+
   /**
-   * Bit 0x1 is the full refresh; the layout has no expressions, so it is the only flag.
+   * Starts with every bit set, so the first pass binds everything.
+   * flag 0 (0x1L): null
    */
-  private long mDirtyFlags = -1L;
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,0 +1,123 @@
+package com.dorlazo.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dorlazo.mobile.BR;
+import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.data.realm.model.Mission;
+
+public class HomeMissionBindingImpl extends HomeMissionBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.home_mission_card, 2);
+    sViewsWithIds.put(R.id.mission_days_left, 3);
+  }
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  public HomeMissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private HomeMissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CardView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.missionTitle.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.mission == variableId) {
+      setMission((Mission) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setMission(@Nullable Mission mission) {
+    this.mMission = mission;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.mission);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Mission mission = mMission;
+    String missionName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (mission != null) {
+        // read mission.getName()
+        missionName = mission.getName();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.missionTitle, missionName);
+    }
+  }
+
+  /**
+   * Starts with every bit set, so the first pass binds everything.
+   * flag 0 (0x1L): mission
+   * flag 1 (0x2L): null
+   */
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
