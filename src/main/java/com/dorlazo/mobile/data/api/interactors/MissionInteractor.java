@@ -167,7 +167,7 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
                             if (!wrapper.meta.hasMore) {
                                 // The callback is empty because only deleteIfNeeded's effect is
                                 // used here.
-                                new RealmDiff<>(Mission.class, (changed, results) -> {}).deleteIfNeeded(pagedMissions,
+                                new RealmDiff<Mission>(Mission.class, (changed, results) -> {}).deleteIfNeeded(pagedMissions,
                                         missions);
                                 pagedMissions.clear();
                             }

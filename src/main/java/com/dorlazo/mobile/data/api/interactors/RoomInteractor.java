@@ -203,7 +203,7 @@ public class RoomInteractor implements ModelInteractor<Room> {
                                 // room_key, then checks the response against every stored recent
                                 // room.
                                 realm.createOrUpdateAllFromJson(RecentRoom.class, gson.toJson(response.roomResult));
-                                new RealmDiff<>(RecentRoom.class, "room_key", realm, (removed, deleted) -> { })
+                                new RealmDiff(RecentRoom.class, "room_key", realm, (removed, deleted) -> { })
                                         .deleteIfNeeded(response.roomResult, realm.where(RecentRoom.class).findAll());
                             }
                         }, new Realm.Transaction.OnSuccess() {

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm Java's io.realm.RealmFieldType, compile-only: named by the generated
+ * RoomRealmProxy's schema (the in-memory Realm stand-in, see Realm, keeps no schema).
+ */
+public enum RealmFieldType {
+    STRING,
+    BOOLEAN,
+    OBJECT,
+    LIST
+}

@@ -1,0 +1,11 @@
+package io.realm.internal;
+
+/**
+ * Stand-in for Realm Java's io.realm.internal.OsSchemaInfo, compile-only (see OsObjectSchemaInfo).
+ */
+public class OsSchemaInfo {
+
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
+        throw new UnsupportedOperationException("compile-only: the in-memory Realm stand-in never creates proxies");
+    }
+}
