@@ -114,8 +114,9 @@ public class Realm extends BaseRealm {
         if (!inTransaction) {
             throw new IllegalStateException("Changes cannot be committed outside of a write transaction.");
         }
-        inTransaction = false;
         store.commit();
+        inTransaction = false;
+        store.notifyCommit();
     }
 
     public void cancelTransaction() {

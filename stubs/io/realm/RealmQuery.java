@@ -228,7 +228,10 @@ public class RealmQuery<E> {
         return values.isEmpty() ? null : values.get(0);
     }
 
-    /** Nulls first; numbers by value, text, dates and booleans by their natural order. */
+    /**
+     * Nulls first; numbers by value; text letter by letter as Realm orders it (A a B b ...); dates
+     * and booleans by their natural order.
+     */
     private static int compare(Object a, Object b) {
         if (a == null || b == null) {
             return a == null ? (b == null ? 0 : -1) : 1;
@@ -236,7 +239,21 @@ public class RealmQuery<E> {
         if (a instanceof Number && b instanceof Number) {
             return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
         }
-        if (a instanceof Date || a instanceof String || a instanceof Boolean) {
+        if (a instanceof String && b instanceof String) {
+            String x = (String) a;
+            String y = (String) b;
+            for (int i = 0; i < Math.min(x.length(), y.length()); i++) {
+                char cx = x.charAt(i);
+                char cy = y.charAt(i);
+                if (cx != cy) {
+                    char lx = Character.toLowerCase(cx);
+                    char ly = Character.toLowerCase(cy);
+                    return lx != ly ? lx - ly : (Character.isUpperCase(cx) ? -1 : 1);
+                }
+            }
+            return x.length() - y.length();
+        }
+        if (a instanceof Date || a instanceof Boolean) {
             return ((Comparable<Object>) a).compareTo(b);
         }
         throw new IllegalArgumentException("Cannot sort on a field of type " + a.getClass().getSimpleName());

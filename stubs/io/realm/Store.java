@@ -118,8 +118,17 @@ final class Store {
         }
     }
 
+    /** Ends the write transaction; notify() then tells the listeners. */
     void commit() {
         synchronized (this) {
+            // links set on stored objects to unmanaged objects or lists are stored, as Realm
+            // stores them on assignment
+            Map<RealmObject, RealmObject> done = new IdentityHashMap<>();
+            for (Table table : new ArrayList<>(tables.values())) {
+                for (RealmObject row : new ArrayList<>(table.rows)) {
+                    storeLinks(row, done);
+                }
+            }
             Set<RealmObject> changed = Collections.newSetFromMap(new IdentityHashMap<RealmObject, Boolean>());
             for (RealmObject object : touched) {
                 if (object.attached && object.store == this) {
@@ -157,6 +166,9 @@ final class Store {
             endTransaction();
         }
         writeLock.unlock();
+    }
+
+    void notifyCommit() {
         Thread current = Thread.currentThread();
         for (Registration registration : registrations) {
             if (registration.thread == current) {
@@ -400,6 +412,21 @@ final class Store {
             }
         }
         modCount++;
+    }
+
+    private void storeLinks(RealmObject row, Map<RealmObject, RealmObject> done) {
+        for (Field field : ModelInfo.of(row.getClass()).links) {
+            Object value = ModelInfo.get(field, row);
+            if (value instanceof RealmObject && ((RealmObject) value).store == null) {
+                ModelInfo.set(field, row, copy((RealmObject) value, false, done));
+            } else if (value instanceof RealmList && ((RealmList<?>) value).store != this) {
+                List<Object> copies = new ArrayList<>();
+                for (Object item : (RealmList<?>) value) {
+                    copies.add(item instanceof RealmObject ? copy((RealmObject) item, false, done) : item);
+                }
+                ModelInfo.set(field, row, managedList(null, copies));
+            }
+        }
     }
 
     private Table table(Class<?> modelClass) {
