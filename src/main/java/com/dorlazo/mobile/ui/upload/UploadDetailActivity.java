@@ -507,7 +507,7 @@ public class UploadDetailActivity extends BaseActivity<UploadDetailComponent>
 
     @Override
     public void onShowNoteBackgroundColorDialog() {
-        ColorPickerBottomSheet.create(getString(R.string.note_color_title), ColorPickerBottomSheet.REASON_BG)
+        ColorPickerBottomSheet.create(getString(R.string.note_background_color_title), ColorPickerBottomSheet.REASON_BG)
                 .show(getSupportFragmentManager(), ColorPickerBottomSheet.TAG);
     }
 
