@@ -85,14 +85,14 @@ class TermsAndPrivacyActivity : AppCompatActivity(), HasComponent<TermsAndPrivac
      * The getter builds a new component on every read. Each read therefore gives a new
      * ActivityScope graph, so read it only once, in doInjection.
      */
-    override val component: TermsAndPrivacyComponent
-        get() = DaggerTermsAndPrivacyComponent.builder()
+    override fun getComponent(): TermsAndPrivacyComponent =
+        DaggerTermsAndPrivacyComponent.builder()
             .applicationComponent((application as MainApplication).component)
             .termsAndPrivacyModule(TermsAndPrivacyModule(this))
             .build()
 
     override fun doInjection() {
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     @Inject

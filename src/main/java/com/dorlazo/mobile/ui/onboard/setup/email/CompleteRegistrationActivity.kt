@@ -45,14 +45,14 @@ class CompleteRegistrationActivity : AppCompatActivity(), HasComponent<CompleteR
      * Builds a fresh component on every read, so doInjection reads it once and one activity-scoped
      * presenter is injected.
      */
-    override val component: CompleteRegistrationComponent
-        get() = DaggerCompleteRegistrationComponent.builder()
+    override fun getComponent(): CompleteRegistrationComponent =
+        DaggerCompleteRegistrationComponent.builder()
                 .applicationComponent((application as MainApplication).component)
                 .completeRegistrationModule(CompleteRegistrationModule(this))
                 .build()
 
     override fun doInjection() {
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

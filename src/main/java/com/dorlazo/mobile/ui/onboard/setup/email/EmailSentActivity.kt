@@ -49,14 +49,14 @@ class EmailSentActivity : AppCompatActivity(), HasComponent<EmailSentComponent>,
     /**
      * Builds a new component on every read. onCreate reads it once, through doInjection.
      */
-    override val component: EmailSentComponent
-        get() = DaggerEmailSentComponent.builder()
+    override fun getComponent(): EmailSentComponent =
+        DaggerEmailSentComponent.builder()
                 .applicationComponent((application as MainApplication).component)
                 .emailSentModule(EmailSentModule(this))
                 .build()
 
     override fun doInjection() {
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
