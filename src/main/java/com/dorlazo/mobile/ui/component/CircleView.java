@@ -2,6 +2,7 @@ package com.dorlazo.mobile.ui.component;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.view.View;
 public class CircleView extends View {
 
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean outlined;
 
     public CircleView(Context context) {
         super(context);
@@ -27,9 +30,23 @@ public class CircleView extends View {
         invalidate();
     }
 
+    /**
+     * outlined draws a thin grey ring around the circle, so a white fill stays visible on white.
+     */
+    public void setCircleFillColor(int color, boolean outlined) {
+        this.outlined = outlined;
+        setCircleFillColor(color);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, fill);
+        if (outlined) {
+            outline.setStyle(Paint.Style.STROKE);
+            outline.setColor(Color.LTGRAY);
+            outline.setStrokeWidth(2f);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius - 1f, outline);
+        }
     }
 }
