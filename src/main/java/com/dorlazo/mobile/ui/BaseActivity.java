@@ -1,5 +1,6 @@
 package com.dorlazo.mobile.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -15,18 +16,22 @@ import com.dorlazo.mobile.app.base.HasContentView;
 import com.dorlazo.mobile.app.base.HasHomeAsUp;
 import com.dorlazo.mobile.app.base.HasTitleToolbar;
 import com.dorlazo.mobile.app.base.HasToolbar;
+import com.dorlazo.mobile.data.api.common.UnauthorizedInterceptor;
 import com.dorlazo.mobile.monitoring.CrashReporter;
+import com.dorlazo.mobile.ui.signin.SignInActivity;
 import com.dorlazo.mobile.util.RxBus;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 /**
  * Builds the screen's component and injects it before the activity is created, so restored
  * fragments find it. A HasContentView screen gets its layout set and bound here; toolbar, up button
- * and title are set up through Elect. The screen is on the Otto bus while resumed.
+ * and title are set up through Elect. The screen is on the Otto bus while resumed, and a 401 from
+ * the server (UnauthorizedInterceptor's event on the RxBus) sends the user back to sign-in.
  */
 public abstract class BaseActivity<C> extends AppCompatActivity implements HasComponent<C> {
   @Inject protected Timber.Tree logger;
@@ -36,6 +41,7 @@ public abstract class BaseActivity<C> extends AppCompatActivity implements HasCo
   @Inject protected SharedPreferences sharedPreferences;
 
   private C component;
+  private Subscription unauthorizedSubscription;
 
   protected abstract C buildComponent();
 
@@ -72,10 +78,18 @@ public abstract class BaseActivity<C> extends AppCompatActivity implements HasCo
   protected void onResume() {
     super.onResume();
     bus.register(this);
+    unauthorizedSubscription = rxBus.toObserverable()
+        .ofType(UnauthorizedInterceptor.UnauthorizedEvent.class)
+        .subscribe(event -> {
+          startActivity(SignInActivity.buildIntent(this)
+              .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+          finish();
+        });
   }
 
   @Override
   protected void onPause() {
+    unauthorizedSubscription.unsubscribe();
     bus.unregister(this);
     super.onPause();
   }
