@@ -16,6 +16,7 @@ import com.dorlazo.mobile.ui.deeplink.imp.Router;
 import com.dorlazo.mobile.util.RxBus;
 import com.dorlazo.mobile.util.SharedPreferencesCookieStore;
 import com.dorlazo.mobile.util.VideoRequestHandler;
+import com.dorlazo.stubserver.ServerSetting;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -106,7 +107,7 @@ public class DataModule {
         // client header is added.
         builder.networkInterceptors().add(headerInterceptor);
 
-        return builder.build();
+        return ServerSetting.route(builder).build();
     }
 
     /**
@@ -114,7 +115,7 @@ public class DataModule {
      * from the unqualified configured client.
      */
     @Provides @Singleton @Named("empty") OkHttpClient provideEmptyClient() {
-        return new OkHttpClient();
+        return ServerSetting.route(new OkHttpClient.Builder()).build();
     }
 
     @Provides @Singleton UnauthorizedInterceptor unauthorizedInterceptor(Timber.Tree tree, RxBus bus) {
@@ -127,7 +128,7 @@ public class DataModule {
             Timber.Tree logger) {
         // retryOnConnectionFailure(false) means a failed connection reaches the listener below
         // instead of being retried.
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = ServerSetting.route(new OkHttpClient.Builder())
                 .cache(new Cache(app.getCacheDir(), PICASSO_CACHE_SIZE))
                 .retryOnConnectionFailure(false)
                 .build();

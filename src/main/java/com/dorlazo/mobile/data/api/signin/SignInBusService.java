@@ -35,6 +35,7 @@ import com.dorlazo.mobile.util.Optional;
 import com.dorlazo.mobile.util.SharedPreferencesCookieStore;
 import com.dorlazo.mobile.util.analytics.Analytics;
 import com.dorlazo.mobile.util.imprint.Imprint;
+import com.dorlazo.stubserver.ServerSetting;
 import com.birbit.android.jobqueue.JobManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -118,7 +119,7 @@ public class SignInBusService {
         this.crashReporter = crashReporter;
         this.cookieStore = cookieStore;
         this.dynamicEndpoint = dynamicEndpoint;
-        this.emptyClient = new OkHttpClient();
+        this.emptyClient = ServerSetting.route(new OkHttpClient.Builder()).build();
         this.emptyClient.newBuilder().addInterceptor(new LoggingInterceptor(logger));
         this.gson = gson;
         this.imprint = imprint;
