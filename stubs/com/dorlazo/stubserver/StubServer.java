@@ -50,6 +50,7 @@ public class StubServer {
             return thread;
         });
         SignInApi.register(this, store);
+        ContentApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

@@ -32,6 +32,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.threeten.bp.Instant;
+
 /**
  * The room's walls grouped by activity: each activity's name, its description, its walls in order
  * and a row to add a wall. Kept current from the walls and activities Realm holds for the room.
@@ -142,9 +144,9 @@ public class ActivitiesFragment extends BaseFragment<RoomDetailComponent>
       for (Wall wall : sortedWalls) {
         if (Strings.is(wall.getActivityId(), activity.getBckey())) {
           Room room = Room.queryUnique(realm, wall.getRoom());
-          // A wall never viewed counts from the room's last visit.
+          // In a wall never viewed, all content is new.
           boolean hasNewContent = room != null
-              && wall.hasNewContent(wall.getLastViewed(room, room.getLastViewed()));
+              && wall.hasNewContent(wall.getLastViewed(room, Instant.EPOCH));
           rows.add(new ActivitiesAdapter.ActivityWallItem(Wall_I.create(wall), hasNewContent));
           wallCount++;
         }

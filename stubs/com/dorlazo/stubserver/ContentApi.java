@@ -1,0 +1,450 @@
+/*
+ * Stand-in for the room, wall, mission and item endpoints of the app's server (HomeApiService's
+ * room calls, RoomApiService, MissionApiService): a room with its activities and walls, a wall's
+ * items in pages, renaming and adding walls, missions in pages and their completion, and edits of
+ * files and notes. Answers are computed from the Store for the signed-in user of the bc_session
+ * cookie; without a session they fail with 401.
+ */
+package com.dorlazo.stubserver;
+
+import com.dorlazo.stubserver.StubServer.Answer;
+import com.dorlazo.stubserver.StubServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class ContentApi {
+    private final Store store;
+
+    private ContentApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(StubServer server, Store store) {
+        ContentApi api = new ContentApi(store);
+        server.route("GET", "/api/v1/room/([^/]+)", api::room);
+        server.route("POST", "/api/v1/room/([^/]+)/(open|close)", api::openOrClose);
+        server.route("POST", "/api/v1/room/([^/]+)/participate", api::participate);
+        server.route("GET", "/api/v1/room/([^/]+)/nav_list", api::navList);
+        server.route("POST", "/api/v1/room/([^/]+)/wall", api::createWall);
+        server.route("GET", "/api/v1/wall/([^/]+)", api::wall);
+        server.route("PUT", "/api/v1/wall/([^/]+)", api::renameWall);
+        server.route("GET", "/api/v1/walls/([^/]+)/(subscribe|unsubscribe)", api::subscribe);
+        server.route("GET", "/api/v1/(wall|mission)/([^/]+)/wallitems", api::wallItems);
+        server.route("PUT", "/api/v1/wallitem/([^/]+)", api::saveWallItem);
+        server.route("PUT", "/api/v1/file/([^/]+)", api::saveFile);
+        server.route("GET", "/api/v1/community/([^/]+)/mission", api::missions);
+        server.route("GET", "/api/v1/mission/([^/]+)", api::mission);
+        server.route("POST", "/api/v1/mission/([^/]+)/(complete|uncomplete)", api::completeMission);
+    }
+
+    /**
+     * The signed-in session of the request, or null.
+     */
+    private JsonObject session(Call call) {
+        return store.get("sessions", call.cookie("bc_session"));
+    }
+
+    private static Answer notSignedIn() {
+        return Answer.failure(401, "NOT_SIGNED_IN", "Not signed in");
+    }
+
+    private static Answer notFound() {
+        return Answer.failure(404, "NOT_FOUND", "Not found");
+    }
+
+    private static JsonArray of(JsonElement... elements) {
+        JsonArray array = new JsonArray();
+        for (JsonElement element : elements) {
+            if (element != null) {
+                array.add(element);
+            }
+        }
+        return array;
+    }
+
+    private JsonObject user(String bckey) {
+        JsonObject user = store.get("users", bckey);
+        return user == null ? null : Store.view(user, SignInApi.USER_HIDDEN);
+    }
+
+    /**
+     * A room as the member sees it: with their participation (active once joined).
+     */
+    private JsonObject roomView(JsonObject room, String userKey) {
+        JsonObject view = Store.view(room, "community");
+        for (JsonObject participation : store.where("participations", "room", Store.string(room, "bckey"))) {
+            if (userKey.equals(Store.string(participation, "user"))) {
+                view.add("participation", Store.view(participation, "room", "user"));
+            }
+        }
+        return view;
+    }
+
+    /**
+     * A wall with its item count and the time of its newest item.
+     */
+    private JsonObject wallView(JsonObject wall) {
+        JsonObject view = Store.view(wall);
+        List<JsonObject> items = store.where("wallitems", "wall", Store.string(wall, "bckey"));
+        JsonObject stats = new JsonObject();
+        stats.addProperty("wallitem_count", items.size());
+        String last = null;
+        for (JsonObject item : items) {
+            String created = Store.string(item, "created_on");
+            if (last == null || created.compareTo(last) > 0) {
+                last = created;
+            }
+        }
+        stats.addProperty("content_last_created", last);
+        view.add("stats", stats);
+        return view;
+    }
+
+    private Answer room(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        JsonObject room = store.get("rooms", call.path(1));
+        if (room == null) {
+            return notFound();
+        }
+        JsonObject data = new JsonObject();
+        data.add("rooms", of(roomView(room, Store.string(session, "user"))));
+        data.add("users", of(user(Store.string(room, "champion"))));
+        return Answer.success(data);
+    }
+
+    private Answer openOrClose(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        return store.get("rooms", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
+    }
+
+    private Answer participate(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        JsonObject room = store.get("rooms", call.path(1));
+        if (room == null) {
+            return notFound();
+        }
+        String userKey = Store.string(session, "user");
+        JsonObject participation = null;
+        for (JsonObject existing : store.where("participations", "room", call.path(1))) {
+            if (userKey.equals(Store.string(existing, "user"))) {
+                participation = existing;
+            }
+        }
+        if (participation == null) {
+            participation = new JsonObject();
+            participation.addProperty("bckey", Store.newKey());
+            participation.addProperty("room", call.path(1));
+            participation.addProperty("user", userKey);
+            participation.addProperty("created_on", Instant.now().toString());
+            store.put("participations", participation);
+        }
+        participation.addProperty("status", "active");
+        return Answer.success(of(user(userKey)));
+    }
+
+    private JsonObject roomWrapper(List<JsonObject> activities, List<JsonObject> walls, List<JsonObject> users) {
+        JsonObject data = new JsonObject();
+        data.add("activities", Store.array(activities));
+        JsonArray wallViews = new JsonArray();
+        for (JsonObject wall : walls) {
+            wallViews.add(wallView(wall));
+        }
+        data.add("walls", wallViews);
+        data.add("users", Store.array(users, SignInApi.USER_HIDDEN));
+        return data;
+    }
+
+    private Answer navList(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject room = store.get("rooms", call.path(1));
+        if (room == null) {
+            return notFound();
+        }
+        List<JsonObject> users = new ArrayList<>();
+        JsonObject champion = store.get("users", Store.string(room, "champion"));
+        if (champion != null) {
+            users.add(champion);
+        }
+        return Answer.success(roomWrapper(store.where("activities", "room", call.path(1)),
+                store.where("walls", "room", call.path(1)), users));
+    }
+
+    /**
+     * A new wall in one of the room's activities; order is the place the app asks for.
+     */
+    private Answer createWall(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject activity = store.get("activities", call.form("activity_id"));
+        String name = call.form("name");
+        if (store.get("rooms", call.path(1)) == null || activity == null
+                || !call.path(1).equals(Store.string(activity, "room"))) {
+            return notFound();
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return Answer.failure(400, "INVALID", "A wall needs a name");
+        }
+        JsonObject wall = new JsonObject();
+        wall.addProperty("bckey", Store.newKey());
+        wall.addProperty("room", call.path(1));
+        wall.addProperty("activity", call.form("activity_id"));
+        wall.addProperty("name", name.trim());
+        wall.addProperty("order", Integer.parseInt(call.form("order")));
+        JsonArray permissions = new JsonArray();
+        permissions.add("edit");
+        wall.add("permissions", permissions);
+        store.put("walls", wall);
+        List<JsonObject> walls = new ArrayList<>();
+        walls.add(wall);
+        return Answer.success(roomWrapper(new ArrayList<>(), walls, new ArrayList<>()));
+    }
+
+    private Answer wall(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject wall = store.get("walls", call.path(1));
+        if (wall == null) {
+            return notFound();
+        }
+        List<JsonObject> walls = new ArrayList<>();
+        walls.add(wall);
+        return Answer.success(roomWrapper(new ArrayList<>(), walls, new ArrayList<>()));
+    }
+
+    private Answer renameWall(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject wall = store.get("walls", call.path(1));
+        String name = call.form("name");
+        if (wall == null) {
+            return notFound();
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return Answer.failure(400, "INVALID", "A wall needs a name");
+        }
+        wall.addProperty("name", name.trim());
+        return wall(call);
+    }
+
+    private Answer subscribe(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        return store.get("walls", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
+    }
+
+    /**
+     * One page of a wall's (or a mission's) items. sort is a field name, "-" first for descending;
+     * the cursor is the position the page starts at.
+     */
+    private Answer wallItems(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        String owner = call.path(1).equals("wall") ? "wall" : "mission_id";
+        if (store.get(owner.equals("wall") ? "walls" : "missions", call.path(2)) == null) {
+            return notFound();
+        }
+        List<JsonObject> items = store.where("wallitems", owner, call.path(2));
+        String sort = call.query("sort") == null ? "-created_on" : call.query("sort");
+        boolean descending = sort.startsWith("-");
+        String field = sort.replaceFirst("^-", "").replaceFirst("^entity_", "");
+        Comparator<JsonObject> order = Comparator.comparing(
+                item -> item.has(field) ? item.get(field).getAsString() : "");
+        if (field.equals("like_count")) {
+            order = Comparator.comparingInt(item -> item.has(field) ? item.get(field).getAsInt() : 0);
+        }
+        items.sort(descending ? order.reversed() : order);
+
+        int start = call.query("cursor") == null ? 0 : Integer.parseInt(call.query("cursor"));
+        int count = call.query("count") == null ? 30 : Integer.parseInt(call.query("count"));
+        int end = Math.min(items.size(), start + count);
+        JsonObject data = new JsonObject();
+        data.add("wallitems", Store.array(items.subList(Math.min(start, end), end)));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("cursor", String.valueOf(end));
+        meta.addProperty("offset", end);
+        meta.addProperty("more", end < items.size());
+        JsonObject body = Answer.success(data).body.getAsJsonObject();
+        body.add("meta", meta);
+        return Answer.ok(body);
+    }
+
+    /**
+     * A note's text, colours and text style.
+     */
+    private Answer saveWallItem(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject item = store.get("wallitems", call.path(1));
+        if (item == null) {
+            return notFound();
+        }
+        for (String field : new String[]{"description", "background_color", "font_color", "font_size"}) {
+            if (call.form(field) != null) {
+                item.addProperty(field, call.form(field));
+            }
+        }
+        JsonArray styles = new JsonArray();
+        List<String> sent = call.form.get("font_style");
+        if (sent != null) {
+            sent.forEach(styles::add);
+        }
+        item.add("font_style", styles);
+        JsonObject data = new JsonObject();
+        data.add("wallitems", of(Store.view(item)));
+        return Answer.success(data);
+    }
+
+    /**
+     * A file's name, description and tags; a single blank tag clears them. The file's wall item
+     * shows the same name and description.
+     */
+    private Answer saveFile(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject file = store.get("assets", call.path(1));
+        if (file == null) {
+            return notFound();
+        }
+        file.addProperty("name", call.form("name"));
+        file.addProperty("description", call.form("description"));
+        JsonArray tags = new JsonArray();
+        List<String> sent = call.form.get("tags[]");
+        if (sent != null) {
+            sent.stream().filter(tag -> !tag.trim().isEmpty()).forEach(tags::add);
+        }
+        file.add("tags", tags);
+        for (JsonObject item : store.where("wallitems", "entity_id", call.path(1))) {
+            item.addProperty("name", call.form("name"));
+            item.addProperty("description", call.form("description"));
+        }
+        return Answer.success(of(Store.view(file)));
+    }
+
+    /**
+     * A mission as the member sees it: your_stats counts their completion.
+     */
+    private JsonObject missionView(JsonObject mission, String userKey) {
+        JsonObject view = Store.view(mission, "community");
+        JsonObject yourStats = new JsonObject();
+        JsonObject completion = completion(Store.string(mission, "bckey"), userKey);
+        yourStats.addProperty("mission_completed_count", completion == null ? 0 : 1);
+        if (completion != null) {
+            yourStats.addProperty("mission_completed_on", Store.string(completion, "completed_on"));
+        }
+        view.add("your_stats", yourStats);
+        return view;
+    }
+
+    private JsonObject completion(String missionKey, String userKey) {
+        for (JsonObject completion : store.where("mission_completions", "mission", missionKey)) {
+            if (userKey.equals(Store.string(completion, "user"))) {
+                return completion;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject missionBody(List<JsonObject> missions, String userKey) {
+        JsonArray views = new JsonArray();
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonObject mission : missions) {
+            views.add(missionView(mission, userKey));
+            JsonObject creator = store.get("users", Store.string(mission, "created_by"));
+            if (creator != null && !users.contains(creator)) {
+                users.add(creator);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("mission", views);
+        data.add("users", Store.array(users, SignInApi.USER_HIDDEN));
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "success");
+        body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The community's missions, newest start first, from offset; is_open=true keeps the open ones.
+     */
+    private Answer missions(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        List<JsonObject> missions = store.where("missions", "community", call.path(1));
+        if ("true".equals(call.query("is_open"))) {
+            missions.removeIf(mission -> !mission.get("is_open").getAsBoolean());
+        }
+        missions.sort(Comparator.comparing((JsonObject mission) -> Store.string(mission, "start_datetime")).reversed());
+        int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));
+        int count = call.query("count") == null ? 30 : Integer.parseInt(call.query("count"));
+        int end = Math.min(missions.size(), offset + count);
+        JsonObject body = missionBody(missions.subList(Math.min(offset, end), end), Store.string(session, "user"));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("offset", end);
+        meta.addProperty("more", end < missions.size());
+        body.add("meta", meta);
+        return Answer.ok(body);
+    }
+
+    private Answer mission(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        JsonObject mission = store.get("missions", call.path(1));
+        if (mission == null) {
+            return notFound();
+        }
+        List<JsonObject> missions = new ArrayList<>();
+        missions.add(mission);
+        return Answer.ok(missionBody(missions, Store.string(session, "user")));
+    }
+
+    private Answer completeMission(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        String missionKey = call.path(1);
+        if (store.get("missions", missionKey) == null) {
+            return notFound();
+        }
+        String userKey = Store.string(session, "user");
+        JsonObject completion = completion(missionKey, userKey);
+        if (call.path(2).equals("complete") && completion == null) {
+            completion = new JsonObject();
+            completion.addProperty("bckey", Store.newKey());
+            completion.addProperty("mission", missionKey);
+            completion.addProperty("user", userKey);
+            completion.addProperty("completed_on", Instant.now().toString());
+            store.put("mission_completions", completion);
+        } else if (call.path(2).equals("uncomplete") && completion != null) {
+            store.remove("mission_completions", Store.string(completion, "bckey"));
+        }
+        return Answer.success(new JsonObject());
+    }
+}
