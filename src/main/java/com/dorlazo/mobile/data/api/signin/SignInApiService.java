@@ -96,6 +96,7 @@ public interface SignInApiService {
     @GET("/api/v1/community/{bckey}/communityinvite/check")
     Observable<Object> checkInvite(@Path("bckey") String communityBckey, @Query("key") String key);
 
+    @FormUrlEncoded
     @POST("/api/v1/community/{bckey}/communityinvite/activate")
     Observable<DorlazoResponse<User>> activateWithFields(@Path("bckey") String communityBckey,
                                                           @Field("first_name") String firstName,
