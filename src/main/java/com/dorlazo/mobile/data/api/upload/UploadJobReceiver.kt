@@ -7,6 +7,7 @@ import android.os.Parcelable
 
 import androidx.core.app.NotificationManagerCompat
 
+import com.dorlazo.mobile.BuildConfig
 import com.dorlazo.mobile.app.MainApplication
 import com.dorlazo.mobile.data.api.upload.model.UploadItem
 import com.dorlazo.mobile.util.RxBus
@@ -79,9 +80,10 @@ class UploadJobReceiver : BroadcastReceiver() {
         }
 
         fun buildCancelIntent(uploadItem: UploadItem): Intent {
-            // This is an implicit, action-only intent, so it reaches a receiver only through a
-            // filter registered for this action.
+            // Limited to this app's package, so the manifest's receiver gets it on Android 8+,
+            // which delivers no implicit broadcasts to manifest receivers.
             val cancelIntent = Intent(ACTION_CANCEL_UPLOAD)
+            cancelIntent.setPackage(BuildConfig.APPLICATION_ID)
             cancelIntent.putExtra(KEY_UPLOAD_ITEM, Parcels.wrap<UploadItem>(uploadItem))
 
             return cancelIntent
