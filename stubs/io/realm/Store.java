@@ -570,7 +570,13 @@ final class Store {
 
     // region listeners
 
+    /** A listener added again to the same target stays registered once, as in Realm. */
     void register(Registration registration) {
+        for (Registration registered : registrations) {
+            if (registered.target == registration.target && registered.listener == registration.listener) {
+                return;
+            }
+        }
         registrations.add(registration);
     }
 

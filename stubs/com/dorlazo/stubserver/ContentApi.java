@@ -1,8 +1,8 @@
 /*
  * Stand-in for the room, wall, mission and item endpoints of the app's server (HomeApiService's
- * room calls, RoomApiService, MissionApiService): a room with its activities and walls, a wall's
- * items in pages, renaming and adding walls, missions in pages and their completion, and edits of
- * files and notes. Answers are computed from the Store for the signed-in user of the bc_session
+ * room calls, RoomApiService, MissionApiService, the organic tags of UploadApiService): a room with
+ * its activities and walls, a wall's items in pages, renaming and adding walls, files and their
+ * comments, missions in pages and their completion, and edits of files and notes. Answers are computed from the Store for the signed-in user of the bc_session
  * cookie; without a session they fail with 401.
  */
 package com.dorlazo.stubserver;
@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 class ContentApi {
     private final Store store;
@@ -37,7 +39,13 @@ class ContentApi {
         server.route("GET", "/api/v1/walls/([^/]+)/(subscribe|unsubscribe)", api::subscribe);
         server.route("GET", "/api/v1/(wall|mission)/([^/]+)/wallitems", api::wallItems);
         server.route("PUT", "/api/v1/wallitem/([^/]+)", api::saveWallItem);
+        server.route("GET", "/api/v1/file/([^/]+)", api::file);
         server.route("PUT", "/api/v1/file/([^/]+)", api::saveFile);
+        server.route("GET", "/api/v1/(file|composite)/([^/]+)/comment", api::comments);
+        server.route("POST", "/api/v1/files/([^/]+)/comment", api::addComment);
+        server.route("PUT", "/api/v1/comment/([^/]+)", api::editComment);
+        server.route("DELETE", "/api/v1/comment/([^/]+)", api::deleteComment);
+        server.route("GET", "/api/v1/room/([^/]+)/search/meta/tag", api::roomTags);
         server.route("GET", "/api/v1/community/([^/]+)/mission", api::missions);
         server.route("GET", "/api/v1/mission/([^/]+)", api::mission);
         server.route("POST", "/api/v1/mission/([^/]+)/(complete|uncomplete)", api::completeMission);
@@ -341,6 +349,120 @@ class ContentApi {
             item.addProperty("description", call.form("description"));
         }
         return Answer.success(of(Store.view(file)));
+    }
+
+    private Answer file(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonObject file = store.get("assets", call.path(1));
+        return file == null ? notFound() : Answer.success(of(Store.view(file)));
+    }
+
+    /**
+     * A comment with its author in full, as the app reads it.
+     */
+    private JsonObject commentView(JsonObject comment) {
+        JsonObject view = Store.view(comment);
+        view.add("created_by", user(Store.string(comment, "created_by")));
+        return view;
+    }
+
+    private Answer comments(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        JsonArray comments = new JsonArray();
+        for (JsonObject comment : store.where("comments", "parent", call.path(2))) {
+            comments.add(commentView(comment));
+        }
+        return Answer.success(comments);
+    }
+
+    private Answer addComment(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        String message = call.form("message");
+        if (store.get("assets", call.path(1)) == null) {
+            return notFound();
+        }
+        if (message == null || message.trim().isEmpty()) {
+            return Answer.failure(400, "INVALID", "A comment needs text");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("bckey", Store.newKey());
+        comment.addProperty("parent", call.path(1));
+        comment.addProperty("message_plaintext", message);
+        comment.addProperty("created_by", Store.string(session, "user"));
+        comment.addProperty("created_on", Instant.now().toString());
+        comment.addProperty("last_updated", Instant.now().toString());
+        store.put("comments", comment);
+        return Answer.success(of(commentView(comment)));
+    }
+
+    /**
+     * Only the comment's author may change or delete it.
+     */
+    private JsonObject ownComment(Call call, JsonObject session) {
+        JsonObject comment = store.get("comments", call.path(1));
+        return comment != null && Store.string(session, "user").equals(Store.string(comment, "created_by"))
+                ? comment : null;
+    }
+
+    private Answer editComment(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        JsonObject comment = ownComment(call, session);
+        if (comment == null) {
+            return notFound();
+        }
+        comment.addProperty("message_plaintext", call.form("message"));
+        comment.addProperty("last_updated", Instant.now().toString());
+        return Answer.success(of(commentView(comment)));
+    }
+
+    private Answer deleteComment(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        JsonObject comment = ownComment(call, session);
+        if (comment == null) {
+            return notFound();
+        }
+        store.remove("comments", Store.string(comment, "bckey"));
+        return Answer.success(new JsonObject());
+    }
+
+    /**
+     * The tags used on the room's files, most used first.
+     */
+    private Answer roomTags(Call call) {
+        if (session(call) == null) {
+            return notSignedIn();
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject file : store.where("assets", "parent", call.path(1))) {
+            if (file.has("tags")) {
+                for (JsonElement tag : file.getAsJsonArray("tags")) {
+                    counts.merge(tag.getAsString(), 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray tags = new JsonArray();
+        counts.entrySet().stream()
+                .sorted((a, b) -> b.getValue() - a.getValue())
+                .forEach(entry -> {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("tag", entry.getKey());
+                    tag.addProperty("count", entry.getValue());
+                    tags.add(tag);
+                });
+        return Answer.success(tags);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 import com.squareup.otto.Subscribe;
+import com.squareup.picasso.PicassoProvider;
 
 import io.realm.Realm;
 
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,6 +35,8 @@ public final class SignedInToStandIn {
     private final List<Object> events = new ArrayList<>();
 
     public SignedInToStandIn() throws IOException {
+        // Android creates the manifest's providers at start; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = StubServer.start(0);
         System.setProperty(ServerSetting.PROPERTY, server.url());
         component = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
