@@ -1,0 +1,76 @@
+package com.dorlazo.mobile.ui.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.data.api.DorlazoContract;
+import com.dorlazo.mobile.data.api.signin.model.Account;
+import com.dorlazo.mobile.data.api.signin.model.Community;
+import com.dorlazo.mobile.data.api.upload.model.UploadItem;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The upload queue of the signed-in community: current uploads under their header, then the
+ * completed ones, which the toggle hides.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadActivityTest {
+
+    @Test
+    public void listsTheCurrentUploadAndHidesTheCompletedOneOnRequest() {
+        Application application = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
+        Account.setActiveAccountId(preferences, "acct-acme");
+        Community.setActiveCommunityId(preferences, "cmty-acme");
+        ContentResolver resolver = application.getContentResolver();
+        UploadItem.insert(resolver, UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme"));
+        UploadItem done = UploadItem.insert(resolver, UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme"))
+                .buildCompleted();
+        resolver.update(DorlazoContract.UploadItemContract.buildUploadItemUri(done.id), done.getContentValues(), null, null);
+
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        // The fragment's list takes the id of the fragment tag.
+        RecyclerView list = activity.findViewById(R.id.fragment_upload);
+
+        // Header, the current note, the toggle and, shown at first, the completed note.
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        Button toggle = list.findViewById(R.id.show_completed_button);
+        assertEquals(activity.getString(R.string.hide_completed_uploads_label, 1), toggle.getText().toString());
+
+        toggle.performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("not done within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
