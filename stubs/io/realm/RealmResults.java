@@ -114,19 +114,24 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        addListener(listener);
+        addListener(listener, false);
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        addListener(listener);
+        addListener(listener, true);
     }
 
-    private void addListener(Object listener) {
+    /**
+     * ordered: which of the two overloads registered it (a listener may implement both kinds).
+     */
+    private void addListener(Object listener, boolean ordered) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
         realm.checkIfValid();
-        realm.store.register(new Registration(realm, this, listener));
+        Registration registration = new Registration(realm, this, listener);
+        registration.ordered = ordered;
+        realm.store.register(registration);
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {

@@ -24,6 +24,8 @@ final class Registration {
     private boolean deletionReported;
     /** Results from findAllAsync: waiting for their first (null change set) notification. */
     boolean waitingForFirstLoad;
+    /** Results listener registered as an OrderedRealmCollectionChangeListener. */
+    boolean ordered;
     private volatile boolean posted;
 
     Registration(Realm realm, Object target, Object listener) {
@@ -99,7 +101,7 @@ final class Registration {
     }
 
     private void fire(OrderedCollectionChangeSet changes) {
-        if (listener instanceof OrderedRealmCollectionChangeListener) {
+        if (ordered) {
             ((OrderedRealmCollectionChangeListener<Object>) listener).onChange(target, changes);
         } else {
             ((RealmChangeListener<Object>) listener).onChange(target);

@@ -51,6 +51,7 @@ public class StubServer {
         });
         SignInApi.register(this, store);
         ContentApi.register(this, store);
+        HomeApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
