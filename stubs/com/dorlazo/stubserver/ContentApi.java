@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class ContentApi {
@@ -29,6 +30,7 @@ class ContentApi {
 
     static void register(StubServer server, Store store) {
         ContentApi api = new ContentApi(store);
+        server.route("GET", "/api/v1/community/([^/]+)/room/search", api::searchRooms);
         server.route("GET", "/api/v1/room/([^/]+)", api::room);
         server.route("POST", "/api/v1/room/([^/]+)/(open|close)", api::openOrClose);
         server.route("POST", "/api/v1/room/([^/]+)/participate", api::participate);
@@ -112,6 +114,40 @@ class ContentApi {
         stats.addProperty("content_last_created", last);
         view.add("stats", stats);
         return view;
+    }
+
+    /**
+     * {"data": {"searchresult": [...]}}: the community's rooms whose name or statement holds the
+     * term, by name, from offset.
+     */
+    private Answer searchRooms(Call call) {
+        JsonObject session = session(call);
+        if (session == null) {
+            return notSignedIn();
+        }
+        String term = call.query("q") == null ? "" : call.query("q").toLowerCase(Locale.ROOT);
+        List<JsonObject> rooms = store.where("rooms", "community", call.path(1));
+        rooms.removeIf(room -> !(Store.string(room, "name") + " " + Store.string(room, "statement"))
+                .toLowerCase(Locale.ROOT).contains(term));
+        rooms.sort(Comparator.comparing((JsonObject room) -> Store.string(room, "name")));
+        int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));
+        int count = call.query("count") == null ? 30 : Integer.parseInt(call.query("count"));
+        JsonArray results = new JsonArray();
+        for (JsonObject room : rooms.subList(Math.min(offset, rooms.size()), Math.min(rooms.size(), offset + count))) {
+            JsonObject champion = store.get("users", Store.string(room, "champion"));
+            JsonObject result = new JsonObject();
+            result.addProperty("parent", Store.string(room, "parent"));
+            result.addProperty("room_name", Store.string(room, "name"));
+            result.addProperty("room_champion_first_name", Store.string(champion, "first_name"));
+            result.addProperty("room_champion_last_name", Store.string(champion, "last_name"));
+            result.addProperty("room_key", Store.string(room, "bckey"));
+            result.addProperty("subtitle", Store.string(room, "statement"));
+            result.addProperty("room_you_follow", roomView(room, Store.string(session, "user")).has("participation"));
+            results.add(result);
+        }
+        JsonObject data = new JsonObject();
+        data.add("searchresult", results);
+        return Answer.success(data);
     }
 
     private Answer room(Call call) {
