@@ -17,11 +17,9 @@ public final class Optional<T> {
         return (Optional<T>) EMPTY;
     }
 
+    /** A null reference gives the empty Optional: callers pass values that may be missing. */
     public static <T> Optional<T> of(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return new Optional<>(reference);
+        return reference == null ? empty() : new Optional<>(reference);
     }
 
     public boolean isPresent() {
