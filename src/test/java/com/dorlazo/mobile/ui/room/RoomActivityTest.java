@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -61,6 +62,8 @@ public class RoomActivityTest {
         idleUntil(() -> !has(list, "The Gallery") && has(list, "The Workshop"));
 
         list.getChildAt(1).findViewById(R.id.room_parent).performClick();
+        // the click handler takes clicks again once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("room-workshop", next.getStringExtra("key::room::bckey"));
