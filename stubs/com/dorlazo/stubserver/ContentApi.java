@@ -84,15 +84,22 @@ class ContentApi {
     }
 
     /**
-     * A room as the member sees it: with their participation (active once joined).
+     * A room as the member sees it: their participation ("active" once joined, else "inactive")
+     * and your_stats, where a joined room counts them as its follower.
      */
     private JsonObject roomView(JsonObject room, String userKey) {
         JsonObject view = Store.view(room, "community");
-        for (JsonObject participation : store.where("participations", "room", Store.string(room, "bckey"))) {
-            if (userKey.equals(Store.string(participation, "user"))) {
-                view.add("participation", Store.view(participation, "room", "user"));
+        JsonObject participation = new JsonObject();
+        participation.addProperty("status", "inactive");
+        for (JsonObject joined : store.where("participations", "room", Store.string(room, "bckey"))) {
+            if (userKey.equals(Store.string(joined, "user"))) {
+                participation = Store.view(joined, "room", "user");
             }
         }
+        view.add("participation", participation);
+        JsonObject yourStats = new JsonObject();
+        yourStats.addProperty("follower_count", "active".equals(Store.string(participation, "status")) ? 1 : 0);
+        view.add("your_stats", yourStats);
         return view;
     }
 
@@ -142,7 +149,8 @@ class ContentApi {
             result.addProperty("room_champion_last_name", Store.string(champion, "last_name"));
             result.addProperty("room_key", Store.string(room, "bckey"));
             result.addProperty("subtitle", Store.string(room, "statement"));
-            result.addProperty("room_you_follow", roomView(room, Store.string(session, "user")).has("participation"));
+            result.addProperty("room_you_follow", roomView(room, Store.string(session, "user"))
+                    .getAsJsonObject("your_stats").get("follower_count").getAsInt() == 1);
             results.add(result);
         }
         JsonObject data = new JsonObject();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.mission.detail_imp.MissionDetailActivity;
 import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
+import com.dorlazo.mobile.ui.wall.WallDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The community's open missions are listed; one opens its detail, where it is marked complete
- * and the completion undone, each time on the server.
+ * and the completion undone, each time on the server, and from where its uploads are shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionsTest {
@@ -75,6 +78,19 @@ public class MissionsTest {
         idleUntil(() -> complete.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, undo.getVisibility());
         assertNull(app.server.store().first("mission_completions", "mission", "mission-sketch"));
+
+        // the mission's uploads (its room isn't stored, so they are asked for by mission)
+        activity.findViewById(R.id.mission_wall_destination_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<WallDetailActivity> uploads = Robolectric.buildActivity(WallDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        RecyclerView items = uploads.get().findViewById(R.id.wall_list);
+        // one item, then the paging row
+        idleUntil(() -> items.getChildCount() == 2);
+        assertEquals("Cog for the mission", ((TextView) items.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Doodles", uploads.get().getSupportActionBar().getTitle().toString());
+        uploads.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(MissionDetailActivity activity, int id) {

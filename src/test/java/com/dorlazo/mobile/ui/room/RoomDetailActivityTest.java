@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.data.api.composites.Room;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A room opened from the room list: its walls come from the server grouped by activity, a wall
- * opens its own screen, and a new wall is added to an activity.
+ * opens its own screen, and a new wall is added to an activity; a room not yet joined is joined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDetailActivityTest {
@@ -76,6 +79,21 @@ public class RoomDetailActivityTest {
         idleUntil(() -> rows(walls).contains("Gearboxes"));
         assertEquals(List.of("Builds", "Finished pieces", "Gearboxes", "+ New wall"),
                 rows(walls).subList(5, 9));
+    }
+
+    @Test
+    public void joinsARoom() {
+        RoomDetailActivity activity = Robolectric.buildActivity(RoomDetailActivity.class,
+                RoomDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "room-gallery"))
+                .setup().get();
+        View join = activity.findViewById(R.id.join_room_btn);
+        idleUntil(() -> Room.queryUnique(app.realm, "room-gallery") != null && join.getVisibility() == View.VISIBLE);
+
+        join.performClick();
+        idleUntil(() -> "active".equals(Room.queryUnique(app.realm, "room-gallery").getParticipation().getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject participation = app.server.store().first("participations", "room", "room-gallery");
+        assertEquals("user-ada", participation.get("user").getAsString());
     }
 
     private static View find(View view, Class<?> type) {
