@@ -76,9 +76,10 @@ public class AssetDetailEditActivityTest {
 
         activity.onBackPressed();
         JsonObject stored = app.server.store().get("wallitems", "wi-note");
-        idleUntil(() -> stored.get("description").getAsString().equals("Oil the lathe on Mondays"));
-        assertEquals("ff94afff", stored.get("background_color").getAsString());
-        assertEquals("[\"bold\"]", stored.get("font_style").toString());
+        // the server's thread writes the fields one by one; all of them are awaited
+        idleUntil(() -> stored.get("description").getAsString().equals("Oil the lathe on Mondays")
+                && stored.get("background_color").getAsString().equals("ff94afff")
+                && stored.get("font_style").toString().equals("[\"bold\"]"));
     }
 
     /**

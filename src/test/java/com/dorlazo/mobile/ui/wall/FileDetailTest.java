@@ -109,8 +109,8 @@ public class FileDetailTest {
         ((EditText) edit.findViewById(R.id.title)).setText("Gear train sketch");
         edit.onBackPressed();
         JsonObject stored = app.server.store().get("assets", "asset-gear");
-        idleUntil(() -> stored.get("name").getAsString().equals("Gear train sketch"));
-        assertEquals("[\"gears\",\"lathe\"]", stored.get("tags").toString());
+        idleUntil(() -> stored.get("name").getAsString().equals("Gear train sketch")
+                && stored.get("tags").toString().equals("[\"gears\",\"lathe\"]"));
         assertNotNull(Asset.getUniqueQuery(app.realm, "asset-gear"));
     }
 
