@@ -84,10 +84,10 @@ class ContentApi {
     }
 
     /**
-     * A room as the member sees it: their participation ("active" once joined, else "inactive")
-     * and your_stats, where a joined room counts them as its follower.
+     * A room as the member sees it (wherever rooms are answered): their participation ("active"
+     * once joined, else "inactive") and your_stats, where a joined room counts them as its follower.
      */
-    private JsonObject roomView(JsonObject room, String userKey) {
+    static JsonObject roomView(Store store, JsonObject room, String userKey) {
         JsonObject view = Store.view(room, "community");
         JsonObject participation = new JsonObject();
         participation.addProperty("status", "inactive");
@@ -149,7 +149,7 @@ class ContentApi {
             result.addProperty("room_champion_last_name", Store.string(champion, "last_name"));
             result.addProperty("room_key", Store.string(room, "bckey"));
             result.addProperty("subtitle", Store.string(room, "statement"));
-            result.addProperty("room_you_follow", roomView(room, Store.string(session, "user"))
+            result.addProperty("room_you_follow", roomView(store, room, Store.string(session, "user"))
                     .getAsJsonObject("your_stats").get("follower_count").getAsInt() == 1);
             results.add(result);
         }
@@ -168,7 +168,7 @@ class ContentApi {
             return notFound();
         }
         JsonObject data = new JsonObject();
-        data.add("rooms", of(roomView(room, Store.string(session, "user"))));
+        data.add("rooms", of(roomView(store, room, Store.string(session, "user"))));
         data.add("users", of(user(Store.string(room, "champion"))));
         return Answer.success(data);
     }

@@ -57,7 +57,7 @@ class HomeApi {
         JsonArray rooms = new JsonArray();
         JsonArray users = new JsonArray();
         for (JsonObject room : store.where("rooms", "community", call.path(1))) {
-            rooms.add(Store.view(room, "community"));
+            rooms.add(ContentApi.roomView(store, room, Store.string(session(call), "user")));
             JsonObject champion = store.get("users", Store.string(room, "champion"));
             if (champion != null) {
                 users.add(Store.view(champion, SignInApi.USER_HIDDEN));
