@@ -30,39 +30,29 @@ class ContentApi {
 
     static void register(StubServer server, Store store) {
         ContentApi api = new ContentApi(store);
-        server.route("GET", "/api/v1/community/([^/]+)/room/search", api::searchRooms);
-        server.route("GET", "/api/v1/room/([^/]+)", api::room);
-        server.route("POST", "/api/v1/room/([^/]+)/(open|close)", api::openOrClose);
-        server.route("POST", "/api/v1/room/([^/]+)/participate", api::participate);
-        server.route("GET", "/api/v1/room/([^/]+)/nav_list", api::navList);
-        server.route("POST", "/api/v1/room/([^/]+)/wall", api::createWall);
-        server.route("GET", "/api/v1/wall/([^/]+)", api::wall);
-        server.route("PUT", "/api/v1/wall/([^/]+)", api::renameWall);
-        server.route("GET", "/api/v1/walls/([^/]+)/(subscribe|unsubscribe)", api::subscribe);
-        server.route("GET", "/api/v1/(wall|mission)/([^/]+)/wallitems", api::wallItems);
-        server.route("PUT", "/api/v1/wallitem/([^/]+)", api::saveWallItem);
-        server.route("GET", "/api/v1/file/([^/]+)", api::file);
-        server.route("PUT", "/api/v1/file/([^/]+)", api::saveFile);
-        server.route("GET", "/api/v1/(file|composite)/([^/]+)/comment", api::comments);
-        server.route("POST", "/api/v1/files/([^/]+)/comment", api::addComment);
-        server.route("PUT", "/api/v1/comment/([^/]+)", api::editComment);
-        server.route("DELETE", "/api/v1/comment/([^/]+)", api::deleteComment);
-        server.route("GET", "/api/v1/room/([^/]+)/search/meta/tag", api::roomTags);
-        server.route("GET", "/api/v1/community/([^/]+)/mission", api::missions);
-        server.route("GET", "/api/v1/mission/([^/]+)", api::mission);
-        server.route("POST", "/api/v1/mission/([^/]+)/(complete|uncomplete)", api::completeMission);
+        server.signedIn("GET", "/api/v1/community/([^/]+)/room/search", api::searchRooms);
+        server.signedIn("GET", "/api/v1/room/([^/]+)", api::room);
+        server.signedIn("POST", "/api/v1/room/([^/]+)/(open|close)", api::openOrClose);
+        server.signedIn("POST", "/api/v1/room/([^/]+)/participate", api::participate);
+        server.signedIn("GET", "/api/v1/room/([^/]+)/nav_list", api::navList);
+        server.signedIn("POST", "/api/v1/room/([^/]+)/wall", api::createWall);
+        server.signedIn("GET", "/api/v1/wall/([^/]+)", api::wall);
+        server.signedIn("PUT", "/api/v1/wall/([^/]+)", api::renameWall);
+        server.signedIn("GET", "/api/v1/walls/([^/]+)/(subscribe|unsubscribe)", api::subscribe);
+        server.signedIn("GET", "/api/v1/(wall|mission)/([^/]+)/wallitems", api::wallItems);
+        server.signedIn("PUT", "/api/v1/wallitem/([^/]+)", api::saveWallItem);
+        server.signedIn("GET", "/api/v1/file/([^/]+)", api::file);
+        server.signedIn("PUT", "/api/v1/file/([^/]+)", api::saveFile);
+        server.signedIn("GET", "/api/v1/(file|composite)/([^/]+)/comment", api::comments);
+        server.signedIn("POST", "/api/v1/files/([^/]+)/comment", api::addComment);
+        server.signedIn("PUT", "/api/v1/comment/([^/]+)", api::editComment);
+        server.signedIn("DELETE", "/api/v1/comment/([^/]+)", api::deleteComment);
+        server.signedIn("GET", "/api/v1/room/([^/]+)/search/meta/tag", api::roomTags);
+        server.signedIn("GET", "/api/v1/community/([^/]+)/mission", api::missions);
+        server.signedIn("GET", "/api/v1/mission/([^/]+)", api::mission);
+        server.signedIn("POST", "/api/v1/mission/([^/]+)/(complete|uncomplete)", api::completeMission);
     }
 
-    /**
-     * The signed-in session of the request, or null.
-     */
-    private JsonObject session(Call call) {
-        return store.get("sessions", call.cookie("bc_session"));
-    }
-
-    private static Answer notSignedIn() {
-        return Answer.failure(401, "NOT_SIGNED_IN", "Not signed in");
-    }
 
     private static Answer notFound() {
         return Answer.failure(404, "NOT_FOUND", "Not found");
@@ -127,11 +117,7 @@ class ContentApi {
      * {"data": {"searchresult": [...]}}: the community's rooms whose name or statement holds the
      * term, by name, from offset.
      */
-    private Answer searchRooms(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer searchRooms(Call call, JsonObject session) {
         String term = call.query("q") == null ? "" : call.query("q").toLowerCase(Locale.ROOT);
         List<JsonObject> rooms = store.where("rooms", "community", call.path(1));
         rooms.removeIf(room -> !(Store.string(room, "name") + " " + Store.string(room, "statement"))
@@ -158,11 +144,7 @@ class ContentApi {
         return Answer.success(data);
     }
 
-    private Answer room(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer room(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
             return notFound();
@@ -173,18 +155,11 @@ class ContentApi {
         return Answer.success(data);
     }
 
-    private Answer openOrClose(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer openOrClose(Call call, JsonObject session) {
         return store.get("rooms", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
     }
 
-    private Answer participate(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer participate(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
             return notFound();
@@ -220,10 +195,7 @@ class ContentApi {
         return data;
     }
 
-    private Answer navList(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer navList(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
             return notFound();
@@ -240,10 +212,7 @@ class ContentApi {
     /**
      * A new wall in one of the room's activities; order is the place the app asks for.
      */
-    private Answer createWall(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer createWall(Call call, JsonObject session) {
         JsonObject activity = store.get("activities", call.form("activity_id"));
         String name = call.form("name");
         if (store.get("rooms", call.path(1)) == null || activity == null
@@ -268,10 +237,7 @@ class ContentApi {
         return Answer.success(roomWrapper(new ArrayList<>(), walls, new ArrayList<>()));
     }
 
-    private Answer wall(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer wall(Call call, JsonObject session) {
         JsonObject wall = store.get("walls", call.path(1));
         if (wall == null) {
             return notFound();
@@ -281,10 +247,7 @@ class ContentApi {
         return Answer.success(roomWrapper(new ArrayList<>(), walls, new ArrayList<>()));
     }
 
-    private Answer renameWall(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer renameWall(Call call, JsonObject session) {
         JsonObject wall = store.get("walls", call.path(1));
         String name = call.form("name");
         if (wall == null) {
@@ -294,13 +257,10 @@ class ContentApi {
             return Answer.failure(400, "INVALID", "A wall needs a name");
         }
         wall.addProperty("name", name.trim());
-        return wall(call);
+        return wall(call, session);
     }
 
-    private Answer subscribe(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer subscribe(Call call, JsonObject session) {
         return store.get("walls", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
     }
 
@@ -308,10 +268,7 @@ class ContentApi {
      * One page of a wall's (or a mission's) items. sort is a field name, "-" first for descending;
      * the cursor is the position the page starts at.
      */
-    private Answer wallItems(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer wallItems(Call call, JsonObject session) {
         String owner = call.path(1).equals("wall") ? "wall" : "mission_id";
         if (store.get(owner.equals("wall") ? "walls" : "missions", call.path(2)) == null) {
             return notFound();
@@ -344,10 +301,7 @@ class ContentApi {
     /**
      * A note's text, colours and text style.
      */
-    private Answer saveWallItem(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer saveWallItem(Call call, JsonObject session) {
         JsonObject item = store.get("wallitems", call.path(1));
         if (item == null) {
             return notFound();
@@ -372,10 +326,7 @@ class ContentApi {
      * A file's name, description and tags; a single blank tag clears them. The file's wall item
      * shows the same name and description.
      */
-    private Answer saveFile(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer saveFile(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
         if (file == null) {
             return notFound();
@@ -395,10 +346,7 @@ class ContentApi {
         return Answer.success(of(Store.view(file)));
     }
 
-    private Answer file(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer file(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
         return file == null ? notFound() : Answer.success(of(Store.view(file)));
     }
@@ -412,10 +360,7 @@ class ContentApi {
         return view;
     }
 
-    private Answer comments(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer comments(Call call, JsonObject session) {
         JsonArray comments = new JsonArray();
         for (JsonObject comment : store.where("comments", "parent", call.path(2))) {
             comments.add(commentView(comment));
@@ -423,11 +368,7 @@ class ContentApi {
         return Answer.success(comments);
     }
 
-    private Answer addComment(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer addComment(Call call, JsonObject session) {
         String message = call.form("message");
         if (store.get("assets", call.path(1)) == null) {
             return notFound();
@@ -455,11 +396,7 @@ class ContentApi {
                 ? comment : null;
     }
 
-    private Answer editComment(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer editComment(Call call, JsonObject session) {
         JsonObject comment = ownComment(call, session);
         if (comment == null) {
             return notFound();
@@ -469,11 +406,7 @@ class ContentApi {
         return Answer.success(of(commentView(comment)));
     }
 
-    private Answer deleteComment(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer deleteComment(Call call, JsonObject session) {
         JsonObject comment = ownComment(call, session);
         if (comment == null) {
             return notFound();
@@ -485,10 +418,7 @@ class ContentApi {
     /**
      * The tags used on the room's files, most used first.
      */
-    private Answer roomTags(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer roomTags(Call call, JsonObject session) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject file : store.where("assets", "parent", call.path(1))) {
             if (file.has("tags")) {
@@ -555,11 +485,7 @@ class ContentApi {
     /**
      * The community's missions, newest start first, from offset; is_open=true keeps the open ones.
      */
-    private Answer missions(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer missions(Call call, JsonObject session) {
         List<JsonObject> missions = store.where("missions", "community", call.path(1));
         if ("true".equals(call.query("is_open"))) {
             missions.removeIf(mission -> !mission.get("is_open").getAsBoolean());
@@ -576,11 +502,7 @@ class ContentApi {
         return Answer.ok(body);
     }
 
-    private Answer mission(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer mission(Call call, JsonObject session) {
         JsonObject mission = store.get("missions", call.path(1));
         if (mission == null) {
             return notFound();
@@ -590,11 +512,7 @@ class ContentApi {
         return Answer.ok(missionBody(missions, Store.string(session, "user")));
     }
 
-    private Answer completeMission(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer completeMission(Call call, JsonObject session) {
         String missionKey = call.path(1);
         if (store.get("missions", missionKey) == null) {
             return notFound();

@@ -25,18 +25,11 @@ class HomeApi {
 
     static void register(StubServer server, Store store) {
         HomeApi api = new HomeApi(store);
-        server.route("GET", "/api/v1/community/([^/]+)/room", api::rooms);
-        server.route("GET", "/api/v1/community/([^/]+)/room/recent", api::recentRooms);
-        server.route("POST", "/api/v1/community/([^/]+)/user_session", api::userSession);
+        server.signedIn("GET", "/api/v1/community/([^/]+)/room", api::rooms);
+        server.signedIn("GET", "/api/v1/community/([^/]+)/room/recent", api::recentRooms);
+        server.signedIn("POST", "/api/v1/community/([^/]+)/user_session", api::userSession);
     }
 
-    private JsonObject session(Call call) {
-        return store.get("sessions", call.cookie("bc_session"));
-    }
-
-    private static Answer notSignedIn() {
-        return Answer.failure(401, "NOT_SIGNED_IN", "Not signed in");
-    }
 
     private boolean takesPart(String roomKey, String userKey) {
         for (JsonObject participation : store.where("participations", "room", roomKey)) {
@@ -50,14 +43,11 @@ class HomeApi {
     /**
      * {"data": {"rooms": [...], "users": [the champions]}}, the HomeWrapper shape.
      */
-    private Answer rooms(Call call) {
-        if (session(call) == null) {
-            return notSignedIn();
-        }
+    private Answer rooms(Call call, JsonObject session) {
         JsonArray rooms = new JsonArray();
         JsonArray users = new JsonArray();
         for (JsonObject room : store.where("rooms", "community", call.path(1))) {
-            rooms.add(ContentApi.roomView(store, room, Store.string(session(call), "user")));
+            rooms.add(ContentApi.roomView(store, room, Store.string(session, "user")));
             JsonObject champion = store.get("users", Store.string(room, "champion"));
             if (champion != null) {
                 users.add(Store.view(champion, SignInApi.USER_HIDDEN));
@@ -72,11 +62,7 @@ class HomeApi {
     /**
      * {"searchresult": [...]}: the member's visited rooms of this community, last visited first.
      */
-    private Answer recentRooms(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer recentRooms(Call call, JsonObject session) {
         String userKey = Store.string(session, "user");
         List<JsonObject> visits = store.where("visits", "user", userKey);
         visits.sort(Comparator.comparing((JsonObject visit) -> Store.string(visit, "last_viewed")).reversed());
@@ -111,11 +97,7 @@ class HomeApi {
     /**
      * Records the member's session of the day.
      */
-    private Answer userSession(Call call) {
-        JsonObject session = session(call);
-        if (session == null) {
-            return notSignedIn();
-        }
+    private Answer userSession(Call call, JsonObject session) {
         JsonObject row = new JsonObject();
         row.addProperty("bckey", Store.newKey());
         row.addProperty("user", Store.string(session, "user"));

@@ -119,12 +119,13 @@ public class StubServer {
         } catch (RuntimeException e) {
             answer = Answer.failure(500, "SERVER_ERROR", String.valueOf(e));
         }
-        byte[] body = answer.body == null ? new byte[0] : GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer.raw != null ? answer.raw
+                : answer.body == null ? new byte[0] : GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
         for (Map.Entry<String, List<String>> header : answer.headers.entrySet()) {
             exchange.getResponseHeaders().put(header.getKey(), header.getValue());
         }
-        if (answer.body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (answer.body != null || answer.raw != null) {
+            exchange.getResponseHeaders().set("Content-Type", answer.raw != null ? answer.type : "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -132,8 +133,22 @@ public class StubServer {
         }
     }
 
+    /**
+     * A route for the signed-in member: without a session (the bc_session cookie) it fails with 401.
+     */
+    void signedIn(String method, String path, SessionHandler handler) {
+        route(method, path, call -> {
+            JsonObject session = store.get("sessions", call.cookie("bc_session"));
+            return session == null ? Answer.failure(401, "NOT_SIGNED_IN", "Not signed in") : handler.handle(call, session);
+        });
+    }
+
     interface Handler {
         Answer handle(Call call);
+    }
+
+    interface SessionHandler {
+        Answer handle(Call call, JsonObject session);
     }
 
     private static class Route {
@@ -155,15 +170,53 @@ public class StubServer {
         final HttpExchange exchange;
         final Map<String, List<String>> query;
         final Map<String, List<String>> form;
+        /** The file parts of a multipart/form-data body by name (its text parts go to form). */
+        final Map<String, Part> files = new LinkedHashMap<>();
         Matcher match;
 
         Call(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
             this.query = parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            this.form = type != null && type.startsWith("application/x-www-form-urlencoded")
-                    ? parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8))
-                    : new LinkedHashMap<>();
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                this.form = parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            } else {
+                this.form = new LinkedHashMap<>();
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    parseMultipart(type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), readAll(exchange.getRequestBody()));
+                }
+            }
+        }
+
+        /**
+         * Splits the body at the boundary; each part's headers give its name and, for a file, its
+         * file name and type.
+         */
+        private void parseMultipart(String boundary, byte[] body) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String delimiter = "--" + boundary;
+            for (String chunk : text.split(Pattern.quote(delimiter))) {
+                int headersEnd = chunk.indexOf("\r\n\r\n");
+                if (headersEnd < 0) {
+                    continue;
+                }
+                String headers = chunk.substring(0, headersEnd);
+                String content = chunk.substring(headersEnd + 4, Math.max(headersEnd + 4, chunk.length() - 2));
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) {
+                    continue;
+                }
+                Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+                if (fileName.find()) {
+                    Matcher contentType = Pattern.compile("(?i)Content-Type:\\s*(\\S+)").matcher(headers);
+                    files.put(name.group(1), new Part(fileName.group(1),
+                            contentType.find() ? contentType.group(1) : "application/octet-stream", bytes));
+                } else {
+                    form.computeIfAbsent(name.group(1), key -> new ArrayList<>())
+                            .add(new String(bytes, StandardCharsets.UTF_8));
+                }
+            }
         }
 
         String path(int group) {
@@ -238,12 +291,29 @@ public class StubServer {
     }
 
     /**
-     * A status, headers and a JSON body (none for a null body).
+     * A file sent in a multipart body.
+     */
+    static class Part {
+        final String fileName;
+        final String type;
+        final byte[] bytes;
+
+        Part(String fileName, String type, byte[] bytes) {
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
+     * A status, headers and a JSON body (none for a null body), or raw bytes of a content type.
      */
     static class Answer {
         final int status;
         final JsonElement body;
         final Map<String, List<String>> headers = new LinkedHashMap<>();
+        byte[] raw;
+        String type;
 
         Answer(int status, JsonElement body) {
             this.status = status;
@@ -252,6 +322,17 @@ public class StubServer {
 
         static Answer ok(JsonElement body) {
             return new Answer(200, body);
+        }
+
+        static Answer bytes(String type, byte[] raw) {
+            Answer answer = new Answer(200, null);
+            answer.type = type;
+            answer.raw = raw;
+            return answer;
+        }
+
+        static Answer html(String html) {
+            return bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
 
         /**
