@@ -52,6 +52,7 @@ public class StubServer {
         SignInApi.register(this, store);
         ContentApi.register(this, store);
         HomeApi.register(this, store);
+        PolicyApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
