@@ -1,3 +1,7 @@
+/*
+ * Stand-in for com.viewpagerindicator.CirclePageIndicator (served only against the support
+ * library ViewPager): one dot per page of an androidx ViewPager, the current page's dot filled.
+ */
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * Stand-in for com.viewpagerindicator.CirclePageIndicator (served only against the support
- * library ViewPager): one dot per page of an androidx ViewPager, the current page's dot filled.
- */
 public class CirclePageIndicator extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

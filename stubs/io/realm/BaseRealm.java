@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Realm Java's io.realm.BaseRealm (the in-memory Realm stand-in, see Realm): the
+ * thread and open count of a Realm instance. objectContext, RealmObjectContext and get() are the
+ * compile-only surface the generated RoomRealmProxy names; the stand-in never creates proxies.
+ */
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -5,11 +10,6 @@ import io.realm.internal.Row;
 
 import java.util.List;
 
-/**
- * Stand-in for Realm Java's io.realm.BaseRealm (the in-memory Realm stand-in, see Realm): the
- * thread and open count of a Realm instance. objectContext, RealmObjectContext and get() are the
- * compile-only surface the generated RoomRealmProxy names; the stand-in never creates proxies.
- */
 abstract class BaseRealm {
 
     static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>() {

@@ -1,3 +1,7 @@
+/*
+ * Part of the in-memory Realm stand-in (see Realm): the stored fields of one model class, read by
+ * reflection once and cached. Static, transient and @Ignore fields are not stored.
+ */
 package io.realm;
 
 import io.realm.annotations.Ignore;
@@ -14,10 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Part of the in-memory Realm stand-in (see Realm): the stored fields of one model class, read by
- * reflection once and cached. Static, transient and @Ignore fields are not stored.
- */
 final class ModelInfo {
 
     private static final Map<Class<?>, ModelInfo> CACHE = new ConcurrentHashMap<>();

@@ -1,9 +1,9 @@
-package io.realm;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.OrderedCollectionChangeSet (the in-memory Realm stand-in, see
  * Realm). Deletion ranges index the old results, insertion and change ranges the new ones.
  */
+package io.realm;
+
 public class OrderedCollectionChangeSet {
 
     private final Range[] deletions;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Realm Java's io.realm.ProxyState, compile-only: the state of a managed proxy that the
+ * generated RoomRealmProxy keeps. The in-memory Realm stand-in (see Realm) never creates proxies.
+ */
 package io.realm;
 
 import io.realm.internal.Row;
 
 import java.util.List;
 
-/**
- * Stand-in for Realm Java's io.realm.ProxyState, compile-only: the state of a managed proxy that the
- * generated RoomRealmProxy keeps. The in-memory Realm stand-in (see Realm) never creates proxies.
- */
 public final class ProxyState<E extends RealmModel> {
 
     private final E model;

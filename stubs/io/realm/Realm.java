@@ -1,3 +1,14 @@
+/*
+ * Stand-in for Realm Java's io.realm.Realm (the Realm database 5.x/6.x API, whose native engine
+ * can't run on this JVM): an in-memory database, called members only.
+ *
+ * One Realm per thread and configuration, with counted opens. Writes need a write transaction (one
+ * at a time); copyToRealmOrUpdate updates by primary key in place. Results are live. After each
+ * commit the listeners on the committing thread run at once and the others are posted to their
+ * threads' Loopers. executeTransactionAsync runs the transaction at once and posts its callbacks to
+ * the calling thread's Looper. Realm.init starts an empty store, as a new process would;
+ * deleteRealm empties one.
+ */
 package io.realm;
 
 import android.content.Context;
@@ -16,17 +27,6 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Realm Java's io.realm.Realm (the Realm database 5.x/6.x API, whose native engine
- * can't run on this JVM): an in-memory database, called members only.
- *
- * One Realm per thread and configuration, with counted opens. Writes need a write transaction (one
- * at a time); copyToRealmOrUpdate updates by primary key in place. Results are live. After each
- * commit the listeners on the committing thread run at once and the others are posted to their
- * threads' Loopers. executeTransactionAsync runs the transaction at once and posts its callbacks to
- * the calling thread's Looper. Realm.init starts an empty store, as a new process would;
- * deleteRealm empties one.
- */
 public class Realm extends BaseRealm {
 
     private static RealmConfiguration defaultConfiguration;

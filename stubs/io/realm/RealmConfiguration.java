@@ -1,9 +1,9 @@
-package io.realm;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.RealmConfiguration (the in-memory Realm stand-in, see Realm).
  * Each configuration has its own store, which lives in memory as long as the process.
  */
+package io.realm;
+
 public class RealmConfiguration {
 
     private final String name;

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Realm Java's io.realm.RealmList (the in-memory Realm stand-in, see Realm). A plain
+ * list until it belongs to a stored object; then it is managed, changes need a write transaction and
+ * unmanaged objects added to it are copied into the store first.
+ */
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/**
- * Stand-in for Realm Java's io.realm.RealmList (the in-memory Realm stand-in, see Realm). A plain
- * list until it belongs to a stored object; then it is managed, changes need a write transaction and
- * unmanaged objects added to it are copied into the store first.
- */
 public class RealmList<E> extends AbstractList<E> {
 
     final ArrayList<E> items = new ArrayList<>();

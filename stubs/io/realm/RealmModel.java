@@ -1,7 +1,7 @@
-package io.realm;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.RealmModel (the in-memory Realm stand-in, see Realm).
  */
+package io.realm;
+
 public interface RealmModel {
 }

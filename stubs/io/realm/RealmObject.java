@@ -1,12 +1,12 @@
-package io.realm;
-
-import java.util.Collections;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.RealmObject (the in-memory Realm stand-in, see Realm). A
  * stored object is the one model instance the store keeps: managed once stored, valid until it is
  * deleted. Objects never stored are unmanaged and always valid.
  */
+package io.realm;
+
+import java.util.Collections;
+
 public abstract class RealmObject implements RealmModel {
 
     /** The store holding this object, null while unmanaged. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Realm Java's io.realm.RealmQuery (the in-memory Realm stand-in, see Realm). Field
+ * names may be link paths ("missionStats.missionCompletedCount"); through a RealmList a condition
+ * holds if it holds for any element. A query over results filters those results in their order.
+ */
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -9,11 +14,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for Realm Java's io.realm.RealmQuery (the in-memory Realm stand-in, see Realm). Field
- * names may be link paths ("missionStats.missionCompletedCount"); through a RealmList a condition
- * holds if it holds for any element. A query over results filters those results in their order.
- */
 public class RealmQuery<E> {
 
     private interface Condition {

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Realm Java's io.realm.RealmResults (the in-memory Realm stand-in, see Realm): the
+ * live results of a query, evaluated again whenever the store has been written since.
+ */
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Realm Java's io.realm.RealmResults (the in-memory Realm stand-in, see Realm): the
- * live results of a query, evaluated again whenever the store has been written since.
- */
 public class RealmResults<E> extends AbstractList<E> {
 
     final Realm realm;

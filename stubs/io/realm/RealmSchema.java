@@ -1,12 +1,12 @@
-package io.realm;
-
-import io.realm.internal.ColumnInfo;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.RealmSchema, compile-only: the generated RoomRealmProxy reads
  * its column info here. The in-memory Realm stand-in (see Realm) keeps no schema and never creates
  * proxies.
  */
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
 public class RealmSchema {
 
     ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {

@@ -1,3 +1,8 @@
+/*
+ * Part of the in-memory Realm stand-in (see Realm): one change listener on a Realm, results or an
+ * object. It remembers its thread's Looper and what it last saw; after a commit it runs at once on
+ * the committing thread, or is posted to its own Looper, and fires only if its target changed.
+ */
 package io.realm;
 
 import android.os.Handler;
@@ -7,11 +12,6 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Part of the in-memory Realm stand-in (see Realm): one change listener on a Realm, results or an
- * object. It remembers its thread's Looper and what it last saw; after a commit it runs at once on
- * the committing thread, or is posted to its own Looper, and fires only if its target changed.
- */
 final class Registration {
 
     final Realm realm;

@@ -1,3 +1,11 @@
+/*
+ * Part of the in-memory Realm stand-in (see Realm): the data of one configuration. Per model class
+ * an insertion-ordered table with a primary-key index; a stored object is the one canonical model
+ * instance. One write transaction at a time (a lock held from begin to commit or cancel). A commit
+ * finds the changed objects (copied, created, or whose stored fields differ from the last commit,
+ * plus the objects linking to them), stamps them with the new version and notifies the listeners;
+ * a cancel puts back the tables and the fields of the last commit.
+ */
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -21,14 +29,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-/**
- * Part of the in-memory Realm stand-in (see Realm): the data of one configuration. Per model class
- * an insertion-ordered table with a primary-key index; a stored object is the one canonical model
- * instance. One write transaction at a time (a lock held from begin to commit or cancel). A commit
- * finds the changed objects (copied, created, or whose stored fields differ from the last commit,
- * plus the objects linking to them), stamps them with the new version and notifies the listeners;
- * a cancel puts back the tables and the fields of the last commit.
- */
 final class Store {
 
     private static final class Table {

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for com.akiniyalocts.minor.MinorLayout (Minor bottom navigation, not served): a
+ * horizontal row that holds the MinorView tabs.
+ */
 package com.akiniyalocts.minor;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for com.akiniyalocts.minor.MinorLayout (Minor bottom navigation, not served): a
- * horizontal row that holds the MinorView tabs.
- */
 public class MinorLayout extends LinearLayout {
 
     public MinorLayout(Context context) {

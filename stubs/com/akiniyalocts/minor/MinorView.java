@@ -1,3 +1,7 @@
+/*
+ * Stand-in for com.akiniyalocts.minor.MinorView (Minor bottom navigation, not served): one tab
+ * with its title (android:text) and a notification badge that shows a count or text.
+ */
 package com.akiniyalocts.minor;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for com.akiniyalocts.minor.MinorView (Minor bottom navigation, not served): one tab
- * with its title (android:text) and a notification badge that shows a count or text.
- */
 public class MinorView extends LinearLayout {
 
     private final TextView title;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for com.akiniyalocts.pagingrecycler.PagingAdapter (not served): a list adapter whose
+ * last row is the paging row, inflated from getPagingLayout(), after the getPagingItemCount()
+ * rows of the subclass.
+ */
 package com.akiniyalocts.pagingrecycler;
 
 import android.view.LayoutInflater;
@@ -8,11 +13,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for com.akiniyalocts.pagingrecycler.PagingAdapter (not served): a list adapter whose
- * last row is the paging row, inflated from getPagingLayout(), after the getPagingItemCount()
- * rows of the subclass.
- */
 public abstract class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The paging row's view type; the subclasses use small numbers for their own rows. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (not served): a search
+ * field over the toolbar, hidden until its menu item is tapped. Typing reports text changes, the
+ * keyboard's search action submits the query.
+ */
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
@@ -10,11 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (not served): a search
- * field over the toolbar, hidden until its menu item is tapped. Typing reports text changes, the
- * keyboard's search action submits the query.
- */
 public class MaterialSearchView extends FrameLayout {
 
     public interface OnQueryTextListener {

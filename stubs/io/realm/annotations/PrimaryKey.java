@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Realm Java's io.realm.annotations.PrimaryKey (the in-memory Realm stand-in, see
+ * io.realm.Realm): the field whose value identifies a stored object.
+ */
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;
@@ -5,10 +9,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for Realm Java's io.realm.annotations.PrimaryKey (the in-memory Realm stand-in, see
- * io.realm.Realm): the field whose value identifies a stored object.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface PrimaryKey {

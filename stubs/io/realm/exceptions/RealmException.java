@@ -1,9 +1,9 @@
-package io.realm.exceptions;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.exceptions.RealmException (the in-memory Realm stand-in, see
  * io.realm.Realm).
  */
+package io.realm.exceptions;
+
 public class RealmException extends RuntimeException {
 
     public RealmException(String detailMessage) {

@@ -1,9 +1,9 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.ColumnInfo, compile-only: the base of the generated
  * *ColumnInfo classes. The in-memory Realm stand-in (see io.realm.Realm) keeps no columns.
  */
+package io.realm.internal;
+
 public abstract class ColumnInfo {
 
     protected ColumnInfo(int columnCount) {

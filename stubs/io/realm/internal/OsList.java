@@ -1,9 +1,9 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.OsList, compile-only: a stored list behind a generated
  * proxy (see Row).
  */
+package io.realm.internal;
+
 public class OsList {
 
     public OsList(UncheckedRow row, long columnIndex) {

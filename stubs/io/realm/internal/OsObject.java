@@ -1,8 +1,8 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.OsObject, compile-only (see Row).
  */
+package io.realm.internal;
+
 public class OsObject {
 
     public static long createRowWithPrimaryKey(Table table, long primaryKeyColumnIndex, Object primaryKeyValue) {

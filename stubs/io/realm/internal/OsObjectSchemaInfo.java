@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Realm Java's io.realm.internal.OsObjectSchemaInfo, compile-only: the schema the
+ * generated RoomRealmProxy builds. The in-memory Realm stand-in (see io.realm.Realm) keeps no schema.
+ */
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-/**
- * Stand-in for Realm Java's io.realm.internal.OsObjectSchemaInfo, compile-only: the schema the
- * generated RoomRealmProxy builds. The in-memory Realm stand-in (see io.realm.Realm) keeps no schema.
- */
 public class OsObjectSchemaInfo {
 
     private OsObjectSchemaInfo() {

@@ -1,8 +1,8 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.OsSchemaInfo, compile-only (see OsObjectSchemaInfo).
  */
+package io.realm.internal;
+
 public class OsSchemaInfo {
 
     public OsObjectSchemaInfo getObjectSchemaInfo(String className) {

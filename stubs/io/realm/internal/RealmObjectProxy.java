@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Realm Java's io.realm.internal.RealmObjectProxy, compile-only: implemented by the
+ * generated RoomRealmProxy and tested for by the models' constructors. The in-memory Realm
+ * stand-in (see io.realm.Realm) never creates proxies.
+ */
 package io.realm.internal;
 
 import io.realm.ProxyState;
 import io.realm.RealmModel;
 
-/**
- * Stand-in for Realm Java's io.realm.internal.RealmObjectProxy, compile-only: implemented by the
- * generated RoomRealmProxy and tested for by the models' constructors. The in-memory Realm
- * stand-in (see io.realm.Realm) never creates proxies.
- */
 public interface RealmObjectProxy {
 
     void realm$injectObjectContext();

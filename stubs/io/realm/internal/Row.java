@@ -1,9 +1,9 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.Row, compile-only: the stored row behind a generated
  * proxy. The in-memory Realm stand-in (see io.realm.Realm) keeps model objects, not rows.
  */
+package io.realm.internal;
+
 public interface Row {
 
     long getIndex();

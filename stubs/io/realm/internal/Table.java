@@ -1,9 +1,9 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.Table, compile-only: the stored table behind the
  * generated proxies (see Row). The native methods have no library: nothing calls them here.
  */
+package io.realm.internal;
+
 public class Table {
 
     public static final long NO_MATCH = -1;

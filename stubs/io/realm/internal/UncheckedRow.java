@@ -1,8 +1,8 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm Java's io.realm.internal.UncheckedRow, compile-only (see Row).
  */
+package io.realm.internal;
+
 public class UncheckedRow implements Row {
 
     private UncheckedRow() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for com.github.chrisbanes.photoview.PhotoView (PhotoView 2.x, not served): an image
+ * view that reports taps to its OnPhotoTapListener. No zooming.
+ */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * Stand-in for com.github.chrisbanes.photoview.PhotoView (PhotoView 2.x, not served): an image
- * view that reports taps to its OnPhotoTapListener. No zooming.
- */
 public class PhotoView extends AppCompatImageView {
 
     private OnPhotoTapListener onPhotoTapListener;

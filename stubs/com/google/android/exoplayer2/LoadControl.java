@@ -1,5 +1,5 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): controls buffering. */
 package com.google.android.exoplayer2;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): controls buffering. */
 public interface LoadControl {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): keeps the source it was given and whether it should play. */
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): keeps the source it was given and whether it should play. */
 public class SimpleExoPlayer {
 
     private MediaSource mediaSource;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Realm Java's io.realm.internal.objectstore.OsObjectBuilder, compile-only: how the
+ * generated RoomRealmProxy writes a row (see io.realm.internal.Row).
+ */
 package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
@@ -8,10 +12,6 @@ import io.realm.internal.UncheckedRow;
 
 import java.util.Set;
 
-/**
- * Stand-in for Realm Java's io.realm.internal.objectstore.OsObjectBuilder, compile-only: how the
- * generated RoomRealmProxy writes a row (see io.realm.internal.Row).
- */
 public class OsObjectBuilder {
 
     public OsObjectBuilder(Table table, long maxColumnIndex, Set<ImportFlag> flags) {

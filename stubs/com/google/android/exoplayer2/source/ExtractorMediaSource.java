@@ -1,3 +1,4 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): a media file by its uri. */
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -6,7 +7,6 @@ import android.os.Handler;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): a media file by its uri. */
 public class ExtractorMediaSource implements MediaSource {
 
     public interface EventListener {

@@ -1,8 +1,8 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing). */
 package com.google.android.exoplayer2.trackselection;
 
 import android.os.Handler;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing). */
 public class DefaultTrackSelector extends TrackSelector {
 
     public DefaultTrackSelector(Handler eventHandler, TrackSelection.Factory adaptiveVideoTrackSelectionFactory) {

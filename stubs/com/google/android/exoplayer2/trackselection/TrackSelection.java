@@ -1,6 +1,6 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing). */
 package com.google.android.exoplayer2.trackselection;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing). */
 public interface TrackSelection {
 
     interface Factory {

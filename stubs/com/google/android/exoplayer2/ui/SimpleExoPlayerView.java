@@ -1,3 +1,4 @@
+/* Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): the view that would show the player's video. */
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-/** Stand-in for ExoPlayer r2.0 (not served; a media player is a renderer, so this is a plain stand-in that plays nothing): the view that would show the player's video. */
 public class SimpleExoPlayerView extends FrameLayout {
 
     private SimpleExoPlayer player;

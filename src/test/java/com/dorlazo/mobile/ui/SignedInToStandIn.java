@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.dorlazo.mobile.app.ApplicationComponent;
 import com.dorlazo.mobile.app.MainApplication;
+import com.dorlazo.mobile.data.api.composites.User;
 import com.dorlazo.mobile.data.api.signin.SignInBusService;
+import com.dorlazo.mobile.data.api.signin.model.Community;
+import com.dorlazo.mobile.ui.onboard.setup.email.OnRegistrationCompleteListener;
 import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 import com.squareup.otto.Subscribe;
@@ -70,6 +73,21 @@ public final class SignedInToStandIn {
     @Subscribe
     public void on(SignInBusService.LoginResponse event) {
         events.add(event);
+    }
+
+    /**
+     * The signed-in community as the sign-in screens hand it on, fetched as they fetch it after login.
+     */
+    public Community community() {
+        List<Community> communities = new ArrayList<>();
+        component.signInBusService().findAuthenticatedCommunity(realm, new OnRegistrationCompleteListener() {
+            @Override public void onRegistrationComplete() { }
+            @Override public void onAuthenticatedCommunityReady(Community community, User user, String appId, String intercomAppId) {
+                communities.add(community);
+            }
+        });
+        idleUntil(() -> !communities.isEmpty());
+        return communities.get(0);
     }
 
     public void close() {

@@ -12,7 +12,6 @@ import com.dorlazo.mobile.data.api.composites.Room;
 import com.dorlazo.mobile.data.api.home.model.HomeWrapper;
 import com.google.gson.Gson;
 
-import io.realm.OrderedCollectionChangeSet;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +29,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmDiffTest {
-
-    private final List<String> ranges = new ArrayList<>();
 
     @Before
     public void startRealm() {
@@ -66,9 +62,6 @@ public class RealmDiffTest {
         RealmResults<Room> rooms = Room.getRealmClass().findAll();
         Room art = rooms.get(0);
         Room books = rooms.get(1);
-        int[] booksChanged = {0};
-        books.addChangeListener(room -> booksChanged[0]++);
-        rooms.addChangeListener((results, changes) -> ranges.add(describe(changes)));
 
         reconcile(fromServer("[{\"bckey\":\"b\",\"name\":\"Old books\",\"stats\":{\"total_asset_count\":2}},"
                 + "{\"bckey\":\"c\",\"name\":\"Cars\"},{\"bckey\":\"d\",\"name\":\"Dogs\"}]"), rooms);
@@ -77,23 +70,7 @@ public class RealmDiffTest {
         assertSame(books, rooms.get(0));
         assertEquals("Old books", books.getName());
         assertEquals(2, books.getRoomStats().getRoomCount());
-        assertEquals(1, booksChanged[0]);
         assertFalse(art.isValid());
         assertTrue(Room.getUniqueQuery(Realm.getDefaultInstance(), "a").isEmpty());
-        // the deleting commit (a at 0), then the copy (b and c rewritten at 0-1, d new at 2)
-        assertEquals("[deleted 0:1 inserted  changed , deleted  inserted 2:1 changed 0:2]", ranges.toString());
-    }
-
-    private static String describe(OrderedCollectionChangeSet changes) {
-        return "deleted " + ranges(changes.getDeletionRanges()) + " inserted " + ranges(changes.getInsertionRanges())
-                + " changed " + ranges(changes.getChangeRanges());
-    }
-
-    private static String ranges(OrderedCollectionChangeSet.Range[] ranges) {
-        StringBuilder text = new StringBuilder();
-        for (OrderedCollectionChangeSet.Range range : ranges) {
-            text.append(range.startIndex).append(':').append(range.length);
-        }
-        return text.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorlazo.mobile.ui.room;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,19 +68,5 @@ public class RoomActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("room-workshop", next.getStringExtra("key::room::bckey"));
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

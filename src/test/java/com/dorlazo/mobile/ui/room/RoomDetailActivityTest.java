@@ -1,5 +1,6 @@
 package com.dorlazo.mobile.ui.room;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.find;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,20 +97,6 @@ public class RoomDetailActivityTest {
         assertEquals("user-ada", participation.get("user").getAsString());
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * The first text of each row (a wall row's name, not its badge or count).

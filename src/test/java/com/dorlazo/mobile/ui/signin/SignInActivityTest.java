@@ -1,12 +1,10 @@
 package com.dorlazo.mobile.ui.signin;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,20 +65,5 @@ public class SignInActivityTest {
         assertEquals(activity.getString(R.string.classic_alert_message),
                 ((TextView) classic.findViewById(android.R.id.message)).getText().toString());
         assertEquals("user-cy", UserUtil.getCurrentUserKey(PreferenceManager.getDefaultSharedPreferences(activity)));
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer within 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

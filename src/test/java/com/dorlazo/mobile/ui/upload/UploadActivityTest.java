@@ -1,13 +1,11 @@
 package com.dorlazo.mobile.ui.upload;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 
@@ -19,7 +17,6 @@ import com.dorlazo.mobile.data.api.signin.model.Account;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.data.api.upload.model.UploadItem;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,20 +54,5 @@ public class UploadActivityTest {
 
         toggle.performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("not done within 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
