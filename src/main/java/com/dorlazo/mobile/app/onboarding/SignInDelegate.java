@@ -136,10 +136,15 @@ public class SignInDelegate {
             if (uri != null) {
                 String hostName = uri.getHost();
                 String inviteCode = uri.getQueryParameter("key");
+                String emailToken = uri.getQueryParameter("verification_token");
                 if (inviteCode != null && hostName != null) {
                     Community.setActiveCommunityHostName(sharedPreferences, hostName);
                     listener.onFallbackLinkClicked(inviteCode, hostName);
                     fetchIndex(hostName, inviteCode, realm);
+                } else if (emailToken != null && hostName != null) {
+                    // The e-mail verification link of an invite
+                    Community.setActiveCommunityHostName(sharedPreferences, hostName);
+                    checkEmailVerification(emailToken, hostName);
                 } else {
                     return false;
                 }

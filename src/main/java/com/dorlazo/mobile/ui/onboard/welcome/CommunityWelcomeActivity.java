@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.app.MainApplication;
+import com.dorlazo.mobile.data.api.composites.User;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.databinding.CommunityWelcomeBinding;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
@@ -16,7 +18,8 @@ import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import org.parceler.Parcels;
 
 /**
- * Welcome screen shown after the first sign-in to a community; continuing opens home.
+ * Welcome screen shown after the first sign-in to a community; continuing marks the member
+ * welcomed and opens home.
  */
 public class CommunityWelcomeActivity extends AppCompatActivity {
     private static final String EXTRA_COMMUNITY = "EXTRA_COMMUNITY";
@@ -69,6 +72,7 @@ public class CommunityWelcomeActivity extends AppCompatActivity {
         }
 
         binding.continueSetup.setOnClickListener(v -> {
+            User.welcomed(((MainApplication) getApplication()).getComponent().sharedPreferences());
             startActivity(HomeActivity.buildIntentWithClearFlags(this, community));
             finish();
         });
