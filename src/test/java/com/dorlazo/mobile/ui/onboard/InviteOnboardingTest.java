@@ -95,7 +95,7 @@ public class InviteOnboardingTest {
         type(screen, R.id.last_name, "Quill");
         type(screen, R.id.password, "short1");
         click(screen, R.id.complete_registration);
-        // refused on screen: the length and number-and-symbol rules show their failure, nothing is sent
+        // refused on screen: the length rule shows its failure, and nothing is sent
         assertEquals(ContextCompat.getColor(screen, R.color.b5), circleColour(screen, R.id.validate_chars));
         assertEquals(ContextCompat.getColor(screen, R.color.limeade), circleColour(screen, R.id.validate_letters));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.status_view).getVisibility());
