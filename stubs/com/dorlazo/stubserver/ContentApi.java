@@ -24,7 +24,7 @@ import java.util.Map;
 class ContentApi {
     private final Store store;
 
-    private ContentApi(Store store) {
+    ContentApi(Store store) {
         this.store = store;
     }
 
@@ -346,7 +346,7 @@ class ContentApi {
         return Answer.success(of(Store.view(file)));
     }
 
-    private Answer file(Call call, JsonObject session) {
+    Answer file(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
         return file == null ? notFound() : Answer.success(of(Store.view(file)));
     }

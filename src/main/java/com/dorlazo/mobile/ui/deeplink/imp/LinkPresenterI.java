@@ -142,7 +142,7 @@ public class LinkPresenterI extends
 
     @Override
     public void onRetryWithError(Throwable throwable, HttpUrl url) {
-
+      view.showFetchFailure();
     }
   }
 }

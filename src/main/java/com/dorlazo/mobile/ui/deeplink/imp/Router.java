@@ -71,11 +71,15 @@ public class Router {
    * The result is a bundle that informs the recipient what to show and the data required for that
    * state.
    *
-   * @param url The url that we're interested in checking against the app's Routes
+   * @param landingUrl The url that we're interested in checking against the app's Routes
    * @param callback Notifications for when a bundle becomes available based on the url provided.
    */
-  public void evaluateURL(@NonNull final HttpUrl url,
+  public void evaluateURL(@NonNull final HttpUrl landingUrl,
       @NonNull final Router.Callback callback) {
+
+    // Remove possible trailing "landing" page, once, so every route reads the same path
+    final HttpUrl url = landingUrl.toString().endsWith("landing")
+        ? landingUrl.newBuilder().removePathSegment(landingUrl.pathSize() - 1).build() : landingUrl;
 
     boolean hasMatch = false;
 
@@ -125,21 +129,13 @@ public class Router {
   public static String matches(@Nullable HttpUrl url, Route route) {
     if (url != null) {
 
-      // Remove possible trailing "landing" page
-      HttpUrl cleanUrl = url;
-      if (url.toString().endsWith("landing")) {
-        HttpUrl.Builder cleanUrlBuilder = url.newBuilder();
-        cleanUrlBuilder.removePathSegment(url.pathSize() - 1);
-        cleanUrl = cleanUrlBuilder.build();
-      }
-
       //This is for deeplinks with multiple key segments - look at the last two segments in the path only
-      if (cleanUrl.pathSize() > 0 && cleanUrl.pathSize() - 2 > 0) {
-        String firstPathPart = cleanUrl.pathSegments().get(cleanUrl.pathSize() - 2);
+      if (url.pathSize() > 0 && url.pathSize() - 2 >= 0) {
+        String firstPathPart = url.pathSegments().get(url.pathSize() - 2);
         if (firstPathPart != null) {
           for (String pattern : route.patterns()) {
             if (firstPathPart.equalsIgnoreCase(pattern)) {
-              return cleanUrl.pathSegments().get(cleanUrl.pathSize() - 1);
+              return url.pathSegments().get(url.pathSize() - 1);
             }
           }
         }

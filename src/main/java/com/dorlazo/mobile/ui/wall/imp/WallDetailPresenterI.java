@@ -142,6 +142,9 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
         if(wall != null ) {
             onDisplayWallName(wall.getName());
+        } else if (includeNetworkCall) {
+            // Not stored yet (opened from a link or a mission): its name shows once it is fetched
+            wallInteractor.fetchWall(wallKey, callback);
         }
 
     }
@@ -301,7 +304,28 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
     /**
      * Receives both network results and Realm change notifications for the wall item list.
      */
-    final class Callback implements WallDetailInteractorI.WallDetailCallback, OrderedRealmCollectionChangeListener<RealmResults<WallItem>> {
+    final class Callback implements WallDetailInteractorI.WallDetailCallback, OrderedRealmCollectionChangeListener<RealmResults<WallItem>>,
+            WallInteractor.WallCallback {
+
+        @Override
+        public void onWallFetched() {
+            Wall wall = interactor.wall(wallBckey);
+            if (wall != null) {
+                onDisplayWallName(wall.getName());
+            }
+        }
+
+        @Override
+        public void onWallCreated() { }
+
+        @Override
+        public void onErrorCreatingWall() { }
+
+        @Override
+        public void onRoomDetailFetched() { }
+
+        @Override
+        public void onFail(Throwable throwable) { }
 
         @Override
         public void onWallItemsFetched(@Nullable Meta meta) {

@@ -28,12 +28,12 @@ public class ResetRoute implements Route {
 
     @Override
     public String matches(@Nullable HttpUrl url) {
-        // A null URL, or one without the parameter, gives null.
+        // A null URL, one off the reset path, or one without the parameter, gives null.
         if (url == null) {
             return null;
         }
 
-        if (url.queryParameter("key") != null) {
+        if (url.encodedPath().contains(patterns()[0]) && url.queryParameter("key") != null) {
             return url.queryParameter("key");
         }
 
