@@ -4,6 +4,7 @@ import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,7 +120,7 @@ public class LinkActivityTest {
                 .setup().get();
         idleUntil(() -> has(link.findViewById(R.id.status_view), link.getString(R.string.problem_fetching_content)));
         assertFalse(link.isFinishing());
-        assertEquals(null, shadowOf(link).getNextStartedActivity());
+        assertNull(shadowOf(link).getNextStartedActivity());
     }
 
     /**
