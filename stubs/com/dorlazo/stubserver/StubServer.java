@@ -54,6 +54,7 @@ public class StubServer {
         HomeApi.register(this, store);
         PolicyApi.register(this, store);
         InviteApi.register(this, store);
+        DeepLinkApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
