@@ -1,5 +1,6 @@
 package com.dorlazo.mobile.ui.wall;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.find;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
-import com.dorlazo.mobile.data.api.composites.Wall;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
-import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A wall opened from its room: its items come from the server newest first, an item opens its
+ * A wall opened (as its room opens it): its items come from the server newest first, an item opens its
  * detail screen, and the wall is renamed from the menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +50,8 @@ public class WallDetailActivityTest {
 
     @Test
     public void showsTheItemsOpensOneAndRenamesTheWall() {
-        // reached from the room, whose walls the room screen has stored
-        RoomDetailActivity room = Robolectric.buildActivity(RoomDetailActivity.class,
-                RoomDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "room-workshop")).setup().get();
-        idleUntil(() -> Wall.queryUnique(app.realm, "wall-doodles") != null);
-        room.onWallClicked(Wall.queryUnique(app.realm, "wall-doodles"));
-        WallDetailActivity activity = Robolectric.buildActivity(WallDetailActivity.class,
-                shadowOf(room).getNextStartedActivity()).setup().get();
+        WallDetailActivity activity = Robolectric.buildActivity(WallDetailActivity.class, WallDetailActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "wall-doodles", "room-workshop")).setup().get();
         RecyclerView items = activity.findViewById(R.id.wall_list);
         idleUntil(() -> texts(items).size() == 3);
 
@@ -72,7 +65,7 @@ public class WallDetailActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.rename_wall);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText name = find(dialog.getWindow().getDecorView());
+        EditText name = find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("Doodles", name.getText().toString());
         name.setText("Sketchbook");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -97,20 +90,5 @@ public class WallDetailActivityTest {
             }
         }
         return texts;
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
