@@ -19,7 +19,7 @@ class SignInApi {
 
     private final Store store;
 
-    private SignInApi(Store store) {
+    SignInApi(Store store) {
         this.store = store;
     }
 
@@ -57,7 +57,7 @@ class SignInApi {
         return session;
     }
 
-    private JsonObject member(JsonObject community, String email) {
+    JsonObject member(JsonObject community, String email) {
         for (JsonObject user : store.all("users")) {
             if (email != null && email.equalsIgnoreCase(Store.string(user, "email"))
                     && membership(community, Store.string(user, "bckey")) != null) {
@@ -164,7 +164,7 @@ class SignInApi {
      * Opens a session (the bc_session cookie); a remember_type also gets a login cookie, sent in
      * X-Dorlazo-Login-Cookie, for the next sign-in without a password.
      */
-    private JsonObject openSession(JsonObject community, JsonObject user, String rememberType) {
+    JsonObject openSession(JsonObject community, JsonObject user, String rememberType) {
         JsonObject session = new JsonObject();
         session.addProperty("bckey", Store.newKey());
         session.addProperty("user", Store.string(user, "bckey"));
@@ -180,7 +180,7 @@ class SignInApi {
         return session;
     }
 
-    private static Answer withSession(Answer answer, JsonObject session) {
+    static Answer withSession(Answer answer, JsonObject session) {
         answer.header("Set-Cookie", SESSION_COOKIE + "=" + Store.string(session, "bckey") + "; Path=/; HttpOnly");
         if (session.has("login_cookie")) {
             answer.header(LOGIN_COOKIE_HEADER, Store.string(session, "login_cookie"));

@@ -53,6 +53,8 @@ public class StubServer {
         ContentApi.register(this, store);
         HomeApi.register(this, store);
         PolicyApi.register(this, store);
+        ResetApi.register(this, store);
+        SsoApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

@@ -60,6 +60,7 @@ import com.dorlazo.mobile.util.SharedPreferencesCookieStore;
 import com.dorlazo.mobile.util.Strings;
 import com.dorlazo.mobile.util.imprint.Imprint;
 import com.dorlazo.mobile.util.imprint.ImprintDialogFragment;
+import com.dorlazo.stubserver.ServerSetting;
 import com.google.android.material.snackbar.Snackbar;
 import com.zenrotia.rxfingerprint.RxFingerprint;
 import com.squareup.otto.Subscribe;
@@ -627,9 +628,10 @@ public class SignInActivity extends BaseActivity<SignInComponent>
 
         if (selectedEndpoint.isGoogleSSO()) {
             final Uri issuerUri = Uri.parse("https://accounts.google.com");
-            // Loads Google's discovery document asynchronously, and the authorization request can
-            // only be built from it.
-            AuthorizationServiceConfiguration.fetchFromIssuer(issuerUri,
+            // Loads Google's discovery document asynchronously (through the dorlazo.server setting),
+            // and the authorization request can only be built from it.
+            AuthorizationServiceConfiguration.fetchFromUrl(
+                    issuerUri.buildUpon().appendEncodedPath(".well-known/openid-configuration").build(),
                     new AuthorizationServiceConfiguration.RetrieveConfigurationCallback() {
                         @Override
                         public void onFetchConfigurationCompleted(
@@ -675,7 +677,7 @@ public class SignInActivity extends BaseActivity<SignInComponent>
                                 awaitingSSO = true;
                             }
                         }
-                    }
+                    }, ServerSetting.appAuth().getConnectionBuilder()
             );
         } else {
             SingleSignOnFragment fragment = SingleSignOnFragment.buildFragment(

@@ -24,8 +24,6 @@ import com.dorlazo.mobile.ui.BaseFragment;
 import com.dorlazo.mobile.util.SharedPreferencesCookieStore;
 import com.dorlazo.mobile.util.imprint.Imprint;
 
-import io.intercom.okhttp3.HttpUrl;
-
 import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -223,15 +221,9 @@ public class SingleSignOnFragment extends BaseFragment<SignInComponent>  {
           listener.onSingleSignOnComplete(false);
         }
       } else if (url.startsWith(SINGLE_SIGN_ON_FAILED_URL)) {
-        // Failure: pass along the details query parameter when the URL can be parsed.
-        HttpUrl parsedUrl = HttpUrl.parse(url);
-        if (parsedUrl != null) {
-          // Null when the query has no details parameter.
-          String details = parsedUrl.queryParameter("details");
-          listener.onSingleSignOnComplete(false, details);
-        } else {
-          listener.onSingleSignOnComplete(false);
-        }
+        // Failure: pass along the details query parameter (null when there is none). Uri reads
+        // the custom scheme, which HttpUrl refuses.
+        listener.onSingleSignOnComplete(false, Uri.parse(url).getQueryParameter("details"));
       }
       super.onPageFinished(view, url);
     }
@@ -271,10 +263,10 @@ public class SingleSignOnFragment extends BaseFragment<SignInComponent>  {
       currentUrl = url;
       // Leave the query out of the log, it may carry login cookies.
       logger.d("loading url %s", Uri.parse(currentUrl).buildUpon().clearQuery().fragment(null).build());
-      // Returning true keeps the WebView from loading these custom-scheme URLs itself; only a
-      // subclass hook can turn them into a page.
+      // Returning true keeps the WebView from loading these custom-scheme URLs itself; the hook
+      // below finishes the sign-in with them.
       if (url.startsWith(SINGLE_SIGN_ON_COMPLETE_URL) || url.startsWith(SINGLE_SIGN_ON_FAILED_URL)) {
-        // Allow subclasses the ability to handle this case.
+        // Subclasses may handle this case their own way.
         dorlazoSsoComplete(view, url);
         return true;
       }
@@ -282,12 +274,15 @@ public class SingleSignOnFragment extends BaseFragment<SignInComponent>  {
     }
 
     /**
-     * Allow subclasses to override custom behavior.
+     * Finishes the sign-in with the result URL, as onPageFinished does for a loaded page.
+     * Subclasses may override it.
      *
      * @param view The WebView that will be loading a URL.
      * @param url The full URL that is being loaded.
      */
-    protected void dorlazoSsoComplete(WebView view, String url) {}
+    protected void dorlazoSsoComplete(WebView view, String url) {
+      onPageFinished(view, url);
+    }
   }
 
   /**

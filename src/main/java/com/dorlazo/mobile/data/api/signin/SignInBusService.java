@@ -534,6 +534,10 @@ public class SignInBusService {
                                 .fromJson(gson.toJson(objectResult.response().body()));
                 if (loginFailure != null) {
                     bus.post(loginFailure);
+                    // The sign-in forms wait for a LoginResponse: the failure reaches them in its
+                    // errorWrapper.
+                    bus.post(new LoginResponse(request, Optional.empty(), loginFailure.data == null ? Optional.empty()
+                            : Optional.of(new SignInErrorWrapper(loginFailure.data.code, loginFailure.data.data)), false));
                 } else {
                     bus.post(new LoginResponse(request, Optional.empty(), Optional.empty(), false));
                 }
@@ -805,8 +809,8 @@ public class SignInBusService {
 
 
     /**
-     * Bus event for login attempts. user is present only when successful is true. Every path here
-     * passes an empty errorWrapper.
+     * Bus event for login attempts. user is present only when successful is true; errorWrapper
+     * only when the server answered a failure.
      */
     public static class LoginResponse {
         public final boolean successful;

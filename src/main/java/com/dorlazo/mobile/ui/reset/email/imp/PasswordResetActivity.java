@@ -33,7 +33,8 @@ import org.parceler.Parcels;
 
 public class PasswordResetActivity extends AppCompatActivity implements HasComponent<ResetComponent>,
     PasswordResetView {
-  private static final String KEY_COMMUNITY = "key::community";
+  // The name CommunityInteractor reads the community under, for the presenter.
+  private static final String KEY_COMMUNITY = "EXTRA_COMMUNITY";
 
   @Inject PasswordResetPresenter presenter;
   @Inject Picasso picasso;

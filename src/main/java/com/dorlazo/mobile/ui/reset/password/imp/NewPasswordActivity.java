@@ -45,7 +45,8 @@ import org.parceler.Parcels;
 public class NewPasswordActivity extends AppCompatActivity
         implements HasComponent<NewPasswordComponent>, NewPasswordView {
 
-    private static final String KEY_COMMUNITY = "key::community";
+    // The name CommunityInteractor reads the community under, for the presenter.
+    private static final String KEY_COMMUNITY = "EXTRA_COMMUNITY";
 
     private Validator validator;
     private NewPasswordBinding binding;

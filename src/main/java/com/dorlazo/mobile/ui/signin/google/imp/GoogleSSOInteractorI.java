@@ -12,6 +12,7 @@ import com.dorlazo.mobile.data.api.signin.SignInApiService;
 import com.dorlazo.mobile.ui.signin.google.GoogleSSOInteractor;
 import com.dorlazo.mobile.util.SharedPreferencesCookieStore;
 import com.dorlazo.mobile.util.imprint.Imprint;
+import com.dorlazo.stubserver.ServerSetting;
 
 import java.net.HttpCookie;
 import java.net.URI;
@@ -53,7 +54,7 @@ public class GoogleSSOInteractorI implements GoogleSSOInteractor {
         this.cookieStore = cookieStore;
         this.context = context;
         // Created up front; renewAuthService may replace it later.
-        this.authorizationService = new AuthorizationService(context);
+        this.authorizationService = new AuthorizationService(context, ServerSetting.appAuth());
         composite = new CompositeSubscription();
     }
 
@@ -101,7 +102,7 @@ public class GoogleSSOInteractorI implements GoogleSSOInteractor {
      * Replaces the service and repeats the token request with the same callback.
      */
     private void renewAuthService(AuthorizationResponse response, AuthorizationService.TokenResponseCallback callback) {
-        authorizationService = new AuthorizationService(context);
+        authorizationService = new AuthorizationService(context, ServerSetting.appAuth());
         authorizationService.performTokenRequest(response.createTokenExchangeRequest(), callback);
     }
 
