@@ -186,8 +186,10 @@ public class SingleSignOnFragment extends BaseFragment<SignInComponent>  {
       if (url != null && !url.isEmpty()) {
         cookieStore.removeAll();
         for(HttpCookie cookie: HttpCookie.parse(url)) {
-          // Update this cookie to match the community domain.
+          // Update this cookie to match the community domain, on every path (the web view's
+          // cookie string carries no path, and a cookie without one is never sent).
           cookie.setDomain(".community.example");
+          cookie.setPath("/");
           cookieStore.add(new URI(communityUri.toString()), cookie);
         }
       }

@@ -536,8 +536,8 @@ public class SignInBusService {
                     bus.post(loginFailure);
                     // The sign-in forms wait for a LoginResponse: the failure reaches them in its
                     // errorWrapper.
-                    bus.post(new LoginResponse(request, Optional.empty(), loginFailure.data == null ? Optional.empty()
-                            : Optional.of(new SignInErrorWrapper(loginFailure.data.code, loginFailure.data.data)), false));
+                    bus.post(new LoginResponse(request, Optional.empty(), Optional.of(loginFailure.data == null ? null
+                            : new SignInErrorWrapper(loginFailure.data.code, loginFailure.data.data)), false));
                 } else {
                     bus.post(new LoginResponse(request, Optional.empty(), Optional.empty(), false));
                 }

@@ -1,0 +1,204 @@
+package com.dorlazo.mobile.ui.signin;
+
+import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dd.CircularProgressButton;
+import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
+import com.dorlazo.mobile.ui.home.imp.HomeActivity;
+import com.dorlazo.stubserver.ServerSetting;
+import com.dorlazo.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The sign-in paths other than a good password: a refused password on the form, a community's
+ * single sign-on page in the web view, and Google through AppAuth, against the stand-in server.
+ * Where a web page or browser would act, the test does the host's part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInPathsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void wrongPasswordOnTheFormShowsTheFailure() {
+        SignInActivity activity = community(Robolectric.buildActivity(SignInActivity.class).setup(), "oldtown").get();
+        idleUntil(() -> activity.findViewById(R.id.error_label) != null);
+        SignInForm form = (SignInForm) activity.findViewById(R.id.error_label).getParent();
+        CircularProgressButton button = form.findViewById(R.id.sign_in_button);
+
+        // Without an e-mail the form asks for one and sends nothing.
+        button.performClick();
+        assertEquals(activity.getString(R.string.email_required), label(form));
+        assertEquals(0, button.getProgress());
+
+        ((EditText) form.findViewById(R.id.email_input)).setText("cy@oldtown.example");
+        ((EditText) form.findViewById(R.id.password_input)).setText("loud-stacks-8");
+        button.performClick();
+        idleUntil(() -> button.getProgress() == -1);
+        assertEquals(activity.getString(R.string.button_invalid_credentials_label), button.getErrorText());
+    }
+
+    @Test
+    public void singleSignOnPageSignsIn() throws IOException {
+        SignInActivity activity = community(Robolectric.buildActivity(SignInActivity.class).setup(), "acme").get();
+        idleUntil(() -> button(activity, "Acme staff login") != null);
+        button(activity, "Acme staff login").performClick();
+        idleUntil(() -> SignedInToStandIn.find(activity.getWindow().getDecorView(), WebView.class) != null);
+        WebView webView = SignedInToStandIn.find(activity.getWindow().getDecorView(), WebView.class);
+        String page = shadowOf(webView).getLastLoadedUrl();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        // The web view's part: the page's form is sent, and its redirect to the app's scheme is
+        // handed to the client, the session cookie kept for the community.
+        OkHttpClient browser = ServerSetting.route(new OkHttpClient.Builder()).followRedirects(false).build();
+        Response refused = signInOnPage(browser, page, "not-the-password");
+        client.shouldOverrideUrlLoading(webView, refused.header("Location"));
+        assertEquals("The email or password is incorrect.", ShadowToast.getTextOfLatestToast());
+
+        Response signedIn = signInOnPage(browser, page, "lathe-and-loom-1843");
+        CookieManager.getInstance().setCookie("https://acme.dorlazo.com", signedIn.header("Set-Cookie"));
+        client.shouldOverrideUrlLoading(webView, signedIn.header("Location"));
+        started(HomeActivity.class);
+    }
+
+    @Test
+    public void googleSignInThroughAppAuthReachesHome() {
+        installBrowser();
+        ActivityController<SignInActivity> signIn = community(Robolectric.buildActivity(SignInActivity.class).setup(), "acme");
+        idleUntil(() -> button(signIn.get(), "Sign in with Google") != null);
+        button(signIn.get(), "Sign in with Google").performClick();
+
+        // AppAuth opens Google's page in the browser; the browser answers with the redirect.
+        ActivityController<AuthorizationManagementActivity> authorization = Robolectric.buildActivity(
+                AuthorizationManagementActivity.class, started(AuthorizationManagementActivity.class)).setup();
+        Uri googlePage = shadowOf(authorization.get()).getNextStartedActivity().getData();
+        assertEquals("/o/oauth2/v2/auth", googlePage.getPath());
+        Robolectric.buildActivity(RedirectUriReceiverActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("com.dorlazo.mobile:/oauth2redirect?code=google-code-ada&state="
+                        + googlePage.getQueryParameter("state")))).create();
+        authorization.pause().newIntent(started(AuthorizationManagementActivity.class)).resume();
+
+        signIn.newIntent(started(SignInActivity.class));
+        assertNotNull(started(HomeActivity.class));
+    }
+
+    private static ActivityController<SignInActivity> community(ActivityController<SignInActivity> signIn, String name) {
+        ((EditText) signIn.get().findViewById(R.id.community)).setText(name);
+        signIn.get().findViewById(R.id.btn_find_community).performClick();
+        return signIn;
+    }
+
+    private Response signInOnPage(OkHttpClient browser, String page, String password) throws IOException {
+        assertEquals(200, browser.newCall(new Request.Builder().url(page).build()).execute().code());
+        return browser.newCall(new Request.Builder().url(page).post(new FormBody.Builder()
+                .add("email", "ada@acme.example").add("password", password).build()).build()).execute();
+    }
+
+    /**
+     * A browser on the device, as AppAuth looks for one.
+     */
+    private static void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.example.browser";
+        browser.signatures = new Signature[] {new Signature(new byte[] {1})};
+        ComponentName main = new ComponentName(browser.packageName, "org.example.browser.Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    private static String label(SignInForm form) {
+        return ((TextView) form.findViewById(R.id.error_label)).getText().toString();
+    }
+
+    private static Button button(Activity activity, String text) {
+        View[] found = new View[1];
+        forEach(activity.getWindow().getDecorView(), view -> {
+            if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+                found[0] = view;
+            }
+        });
+        return (Button) found[0];
+    }
+
+    private static void forEach(View view, java.util.function.Consumer<View> action) {
+        action.accept(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forEach(((ViewGroup) view).getChildAt(i), action);
+            }
+        }
+    }
+
+    /**
+     * The next activity the app starts of that class (others started before it are passed over).
+     */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
