@@ -86,8 +86,8 @@ public class SignInPathsTest {
         ((EditText) form.findViewById(R.id.email_input)).setText("cy@oldtown.example");
         ((EditText) form.findViewById(R.id.password_input)).setText("loud-stacks-8");
         button.performClick();
-        idleUntil(() -> button.getProgress() == -1);
-        assertEquals(activity.getString(R.string.button_invalid_credentials_label), button.getErrorText());
+        idleUntil(() -> button.getProgress() == -1
+                && activity.getString(R.string.button_invalid_credentials_label).equals(button.getText().toString()));
     }
 
     @Test
