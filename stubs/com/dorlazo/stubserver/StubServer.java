@@ -55,6 +55,8 @@ public class StubServer {
         PolicyApi.register(this, store);
         InviteApi.register(this, store);
         DeepLinkApi.register(this, store);
+        ResetApi.register(this, store);
+        SsoApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
