@@ -155,8 +155,31 @@ class ContentApi {
         return Answer.success(data);
     }
 
+    /**
+     * Opening a room records the member's visit to it with its time (the home's recent rooms).
+     */
     private Answer openOrClose(Call call, JsonObject session) {
-        return store.get("rooms", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
+        if (store.get("rooms", call.path(1)) == null) {
+            return notFound();
+        }
+        if (call.path(2).equals("open")) {
+            String userKey = Store.string(session, "user");
+            JsonObject visit = null;
+            for (JsonObject existing : store.where("visits", "room", call.path(1))) {
+                if (userKey.equals(Store.string(existing, "user"))) {
+                    visit = existing;
+                }
+            }
+            if (visit == null) {
+                visit = new JsonObject();
+                visit.addProperty("bckey", Store.newKey());
+                visit.addProperty("user", userKey);
+                visit.addProperty("room", call.path(1));
+                store.put("visits", visit);
+            }
+            visit.addProperty("last_viewed", Instant.now().toString());
+        }
+        return Answer.success(new JsonObject());
     }
 
     private Answer participate(Call call, JsonObject session) {
@@ -266,7 +289,7 @@ class ContentApi {
 
     /**
      * One page of a wall's (or a mission's) items. sort is a field name, "-" first for descending;
-     * the cursor is the position the page starts at.
+     * the cursor is the position the page starts at; an empty one is the first page.
      */
     private Answer wallItems(Call call, JsonObject session) {
         String owner = call.path(1).equals("wall") ? "wall" : "mission_id";
@@ -284,7 +307,8 @@ class ContentApi {
         }
         items.sort(descending ? order.reversed() : order);
 
-        int start = call.query("cursor") == null ? 0 : Integer.parseInt(call.query("cursor"));
+        String cursor = call.query("cursor");
+        int start = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
         int count = call.query("count") == null ? 30 : Integer.parseInt(call.query("count"));
         int end = Math.min(items.size(), start + count);
         JsonObject data = new JsonObject();

@@ -259,6 +259,8 @@ public class RoomInteractor implements ModelInteractor<Room> {
                                 // it throws, the transaction is cancelled and the status change is
                                 // lost.
                                 room.getParticipation().setStatus("active");
+                                // the member now follows the room, as the server counts it
+                                room.getYourstats().setFollowerCount(1);
                                 r.copyToRealmOrUpdate(room);
                                 callback.onRoomJoined(room);
                             });

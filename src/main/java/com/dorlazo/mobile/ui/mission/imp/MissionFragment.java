@@ -41,6 +41,8 @@ public class MissionFragment extends BaseFragment<MissionFragmentComponentExtens
   private Meta pagingMeta;
   private boolean paging;
   private boolean isCoreProduct;
+  /** A room's missions, listed instead of all missions when set (the room screen's tab). */
+  private RealmResults<Mission> roomMissions;
 
   @Override
   protected void inject(MissionFragmentComponentExtensions component) {
@@ -89,7 +91,7 @@ public class MissionFragment extends BaseFragment<MissionFragmentComponentExtens
 
   @Override
   public void onChange(RealmResults<Mission> missions) {
-    adapter.update(missions);
+    adapter.update(roomMissions != null ? roomMissions : missions);
   }
 
   @Override
@@ -101,6 +103,13 @@ public class MissionFragment extends BaseFragment<MissionFragmentComponentExtens
     this.isCoreProduct = isCoreProduct;
     if (binding != null) {
       binding.setIsCoreProduct(isCoreProduct);
+    }
+  }
+
+  public void setMissions(RealmResults<Mission> missions) {
+    this.roomMissions = missions;
+    if (adapter != null && missions != null) {
+      adapter.update(missions);
     }
   }
 

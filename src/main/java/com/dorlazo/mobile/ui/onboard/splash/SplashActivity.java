@@ -163,7 +163,10 @@ public class SplashActivity extends BaseActivity<SplashComponent>
   @Subscribe
   public void onAuthenticatedCommunity(SignInBusService.FindAuthenticatedCommunityResponse response) {
     if (response.successful && response.community != null && response.community.isPresent()) {
-      startActivity(signInDelegate.buildIntent(this, response.community.get()));
+      Intent next = signInDelegate.buildIntent(this, response.community.get());
+      // An app shortcut (camera, video, note) goes on to home, which opens the capture screen.
+      next.putExtra("key::shortcut", getIntent().getStringExtra("key::shortcut"));
+      startActivity(next);
     } else {
       // The stored session no longer signs in.
       startActivity(SignInActivity.buildIntent(this));

@@ -44,6 +44,7 @@ public class RoomDetailPagerAdapter extends FragmentPagerAdapter {
             activitiesFragment.setRoomWrapper(roomWrapper);
         } else if (position == 1) {
             missionFragment = (MissionFragment) fragment;
+            missionFragment.setMissions(missions);
         }
         return fragment;
     }
@@ -79,6 +80,9 @@ public class RoomDetailPagerAdapter extends FragmentPagerAdapter {
 
     public void setMissions(RealmResults<Mission> missions) {
         this.missions = missions;
+        if (missionFragment != null) {
+            missionFragment.setMissions(missions);
+        }
     }
 
     void showActivitesRefreshing() {

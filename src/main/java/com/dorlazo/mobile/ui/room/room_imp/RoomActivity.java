@@ -34,6 +34,7 @@ import com.squareup.otto.Subscribe;
 
 import io.realm.RealmList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -165,7 +166,7 @@ public class RoomActivity extends AppCompatActivity
 
     @Override
     public void showSearchResultsEmpty() {
-
+        showSearchResults(new ArrayList<>());
     }
 
     @Override

@@ -59,6 +59,9 @@ public interface WallDetailInteractor extends Interactor, RealmCollectionListene
     void unsubscribe(@NonNull String roomBckey, WallDetailInteractorI.WallDetailCallback callback);
 
     void clear();
+
+    /** The next fetch starts from the first page. */
+    void resetPaging();
     
     /**
      * Each constant pairs a local Realm field and direction with the server's sort parameter. A

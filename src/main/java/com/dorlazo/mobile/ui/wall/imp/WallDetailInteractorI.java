@@ -301,6 +301,11 @@ public class WallDetailInteractorI implements WallDetailInteractor {
         mission = null;
     }
 
+    @Override
+    public void resetPaging() {
+        wallItemCursor = null;
+    }
+
     /**
      * Cached after the first hit. A later call with a different key returns the cached wall until
      * clear(). A miss isn't cached.

@@ -80,8 +80,10 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
         } else {
 
             // On a fresh start, sort defaults to NEWEST. lastViewed stays null, and canPage stays
-            // false until a fetch reports its meta.
+            // false until a fetch reports its meta. The first fetch starts from the first page,
+            // not from where another wall's paging left the shared interactor.
             sort = WallDetailInteractor.Sort.NEWEST;
+            interactor.resetPaging();
             wallBckey = intent.getStringExtra("wall::key");
             roomKey = intent.getStringExtra("room:key");
 
@@ -171,9 +173,16 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
         }
     }
 
+    /**
+     * A refresh starts from the first page, so items added since show.
+     */
     @Override
     public void onRefresh() {
+        interactor.resetPaging();
+        fetch();
+    }
 
+    private void fetch() {
         if(missionKey != null){
             interactor.fetchMissionWallDetails(missionKey, callback);
         }else {
@@ -184,9 +193,9 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
     @Override
     public void onPage() {
-        // canPage reflects meta.hasMore from the last fetch. Paging reuses the refresh request.
+        // canPage reflects meta.hasMore from the last fetch. Paging goes on from the last cursor.
         if (canPage) {
-            onRefresh();
+            fetch();
             view.showRefreshing();
         }
     }
