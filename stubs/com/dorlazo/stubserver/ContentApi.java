@@ -1,7 +1,7 @@
 /*
  * Stand-in for the room, wall, mission and item endpoints of the app's server (HomeApiService's
  * room calls, RoomApiService, MissionApiService, the organic tags of UploadApiService): a room with
- * its activities and walls, a wall's items in pages, renaming and adding walls, files and their
+ * its activities and walls (opening it records the member's visit), a wall's items in pages, renaming and adding walls, files and their
  * comments, missions in pages and their completion, and edits of files and notes. Answers are computed from the Store for the signed-in user of the bc_session
  * cookie; without a session they fail with 401.
  */
