@@ -210,8 +210,8 @@ public class SignInBusService {
 
     /**
      * Full logout: it unregisters push, logs out on the server, then wipes cookies, invite
-     * preferences, analytics, Realm data and the active community. The listener gets an intent for
-     * SplashActivity.
+     * preferences, analytics, Realm data, the active community and the signed-in user. The listener
+     * gets an intent for SplashActivity.
      */
     public void logout(final WeakReference<Context> context,
                        final Community community,
@@ -273,6 +273,7 @@ public class SignInBusService {
                 dynamicEndpoint.updateHostName("");
                 Community.setActiveCommunityHostName(sharedPreferences, "");
                 UploadItem.clearStoredDestination(sharedPreferences);
+                UserUtil.logout(sharedPreferences);
                 realm.close();
                 subscriber.onCompleted();
             }
@@ -737,7 +738,7 @@ public class SignInBusService {
     }
 
     public void checkLatestVersion(final ForcedUpgrade.OnCheckForcedUpgradeListener onCheckForcedUpgradeListener) {
-        api.fetchLatestVersion("https://service.example/srvc/")
+        api.fetchLatestVersion("https://service.northwind.example/srvc/")
            .enqueue(new Callback<ForcedUpgradeWrapper>() {
                @Override
                public void onResponse(Call<ForcedUpgradeWrapper> call,

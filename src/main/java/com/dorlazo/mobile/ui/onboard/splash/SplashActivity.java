@@ -19,6 +19,7 @@ import com.dorlazo.mobile.app.onboarding.OnHandleSignIn;
 import com.dorlazo.mobile.app.onboarding.OnWaitForBranch;
 import com.dorlazo.mobile.app.onboarding.SignInDelegate;
 import com.dorlazo.mobile.data.api.DynamicEndpoint;
+import com.dorlazo.mobile.data.api.common.ForcedUpgrade;
 import com.dorlazo.mobile.data.api.interactors.CommunityInteractor;
 import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.mobile.data.api.signin.model.Community;
@@ -95,6 +96,7 @@ public class SplashActivity extends BaseActivity<SplashComponent>
     realm = Realm.getDefaultInstance();
     binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
     initPager();
+    checkLatestVersion();
 
     if (signInDelegate.loggedIn()) {
       logIn(communityInteractor.get(savedInstanceState, getIntent()));
@@ -107,6 +109,29 @@ public class SplashActivity extends BaseActivity<SplashComponent>
   protected void onDestroy() {
     super.onDestroy();
     realm.close();
+  }
+
+  /**
+   * A version below the server's minimum can only be updated from the store: the dialog has no
+   * other way out. It is shown while the launcher is still up.
+   */
+  private void checkLatestVersion() {
+    signInBusService.checkLatestVersion(new ForcedUpgrade.OnCheckForcedUpgradeListener() {
+      @Override
+      public void onLatestVersion() {
+      }
+
+      @Override
+      public void onOutdatedVersion() {
+        if (!isFinishing()) {
+          ForcedUpgrade.showDialog(SplashActivity.this, logger);
+        }
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+      }
+    });
   }
 
   private void initPager() {
