@@ -355,9 +355,12 @@ public class AccountActivity extends AppCompatActivity
         }
     }
 
+    /**
+     * Reported from the upload's own thread, as the body is written.
+     */
     @Override
     public void updateUploadProgress(int percent) {
-        settingFragment.updateUploadProgress(percent);
+        runOnUiThread(() -> settingFragment.updateUploadProgress(percent));
     }
 
     @Override
