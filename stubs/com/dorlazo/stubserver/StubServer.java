@@ -57,6 +57,7 @@ public class StubServer {
         DeepLinkApi.register(this, store);
         ResetApi.register(this, store);
         SsoApi.register(this, store);
+        AccountApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
