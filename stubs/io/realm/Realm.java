@@ -23,8 +23,8 @@ import java.util.Map;
  * One Realm per thread and configuration, with counted opens. Writes need a write transaction (one
  * at a time); copyToRealmOrUpdate updates by primary key in place. Results are live. After each
  * commit the listeners on the committing thread run at once and the others are posted to their
- * threads' Loopers. executeTransactionAsync runs the transaction at once and posts its callbacks to
- * the calling thread's Looper. Realm.init starts an empty store, as a new process would;
+ * threads' Loopers. executeTransactionAsync runs the transaction later (posted to the calling
+ * thread's Looper, as real Realm delivers it after the caller returns) and posts its callbacks there. Realm.init starts an empty store, as a new process would;
  * deleteRealm empties one.
  */
 public class Realm extends BaseRealm {
@@ -162,8 +162,9 @@ public class Realm extends BaseRealm {
     }
 
     /**
-     * Runs the transaction at once (on a new thread if this thread is itself in a write
-     * transaction) and posts onSuccess, or onError with what it threw, to this thread's Looper.
+     * Posts the transaction to this thread's Looper (on a thread without one it runs at once, or on
+     * a new thread if this thread is itself in a write transaction) and then onSuccess, or onError
+     * with what it threw, to the same Looper.
      */
     public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess, final Transaction.OnError onError) {
         checkIfValid();
@@ -193,7 +194,9 @@ public class Realm extends BaseRealm {
                 Log.e("Realm", "Async transaction failed", failure);
             }
         };
-        if (inTransaction) {
+        if (Looper.myLooper() != null) {
+            new Handler(Looper.myLooper()).post(work);
+        } else if (inTransaction) {
             new Thread(work, "RealmAsyncTransaction").start();
         } else {
             work.run();

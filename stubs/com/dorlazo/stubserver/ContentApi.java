@@ -2,8 +2,9 @@
  * Stand-in for the room, wall, mission and item endpoints of the app's server (HomeApiService's
  * room calls, RoomApiService, MissionApiService, the organic tags of UploadApiService): a room with
  * its activities and walls, a wall's items in pages, renaming and adding walls, files and their
- * comments, missions in pages and their completion, and edits of files and notes. Answers are computed from the Store for the signed-in user of the bc_session
- * cookie; without a session they fail with 401.
+ * comments (on files and composites), missions in pages and their completion, and edits of files and notes. Answers are computed from the Store for the signed-in user of the bc_session
+ * cookie; without a session they fail with 401. Files are answered with their stats, the member's
+ * your_stats and permissions (itemView, which AssetApi shares for composites).
  */
 package com.dorlazo.stubserver;
 
@@ -90,6 +91,59 @@ class ContentApi {
         JsonObject yourStats = new JsonObject();
         yourStats.addProperty("follower_count", "active".equals(Store.string(participation, "status")) ? 1 : 0);
         view.add("your_stats", yourStats);
+        return view;
+    }
+
+    /**
+     * A file or composite as the member sees it: its stats with its comments counted, your_stats
+     * (1 where the member likes or follows it, else 0) and their permissions; its author may also
+     * edit and delete it.
+     */
+    static JsonObject itemView(Store store, JsonObject item, String userKey) {
+        String key = Store.string(item, "bckey");
+        JsonObject view = Store.view(item);
+        JsonObject stats = item.has("stats") ? item.getAsJsonObject("stats").deepCopy() : new JsonObject();
+        stats.addProperty("comment_count", store.where("comments", "parent", key).size());
+        view.add("stats", stats);
+        JsonObject yourStats = new JsonObject();
+        yourStats.addProperty("like_count", mark(store, "likes", key, userKey) == null ? 0 : 1);
+        yourStats.addProperty("follower_count", mark(store, "follows", key, userKey) == null ? 0 : 1);
+        view.add("your_stats", yourStats);
+        JsonArray permissions = new JsonArray();
+        permissions.add("view");
+        permissions.add("like");
+        permissions.add("follow");
+        permissions.add("comment");
+        if (userKey.equals(Store.string(item, "created_by"))) {
+            permissions.add("edit");
+            permissions.add("delete");
+        }
+        view.add("permissions", permissions);
+        return view;
+    }
+
+    /**
+     * The member's like (table "likes") or follow ("follows") of a file or composite, or null.
+     */
+    static JsonObject mark(Store store, String table, String target, String userKey) {
+        for (JsonObject mark : store.where(table, "target", target)) {
+            if (userKey.equals(Store.string(mark, "user"))) {
+                return mark;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A file as the member sees it (itemView), with its author in full.
+     */
+    static JsonObject fileView(Store store, JsonObject file, String userKey) {
+        JsonObject view = itemView(store, file, userKey);
+        JsonObject author = store.get("users", Store.string(file, "created_by"));
+        view.remove("created_by");
+        if (author != null) {
+            view.add("created_by", Store.view(author, SignInApi.USER_HIDDEN));
+        }
         return view;
     }
 
@@ -343,34 +397,43 @@ class ContentApi {
             item.addProperty("name", call.form("name"));
             item.addProperty("description", call.form("description"));
         }
-        return Answer.success(of(Store.view(file)));
+        return Answer.success(of(fileView(store, file, Store.string(session, "user"))));
     }
 
     private Answer file(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
-        return file == null ? notFound() : Answer.success(of(Store.view(file)));
+        return file == null ? notFound() : Answer.success(of(fileView(store, file, Store.string(session, "user"))));
     }
 
     /**
-     * A comment with its author in full, as the app reads it.
+     * A comment with its author in full, as the app reads it; its author may edit and delete it.
      */
-    private JsonObject commentView(JsonObject comment) {
+    private JsonObject commentView(JsonObject comment, String userKey) {
         JsonObject view = Store.view(comment);
         view.add("created_by", user(Store.string(comment, "created_by")));
+        JsonArray permissions = new JsonArray();
+        if (userKey.equals(Store.string(comment, "created_by"))) {
+            permissions.add("edit");
+            permissions.add("delete");
+        }
+        view.add("permissions", permissions);
         return view;
     }
 
     private Answer comments(Call call, JsonObject session) {
         JsonArray comments = new JsonArray();
         for (JsonObject comment : store.where("comments", "parent", call.path(2))) {
-            comments.add(commentView(comment));
+            comments.add(commentView(comment, Store.string(session, "user")));
         }
         return Answer.success(comments);
     }
 
+    /**
+     * A comment on a file or, under the same path, on a composite.
+     */
     private Answer addComment(Call call, JsonObject session) {
         String message = call.form("message");
-        if (store.get("assets", call.path(1)) == null) {
+        if (store.get("assets", call.path(1)) == null && store.get("composites", call.path(1)) == null) {
             return notFound();
         }
         if (message == null || message.trim().isEmpty()) {
@@ -384,7 +447,7 @@ class ContentApi {
         comment.addProperty("created_on", Instant.now().toString());
         comment.addProperty("last_updated", Instant.now().toString());
         store.put("comments", comment);
-        return Answer.success(of(commentView(comment)));
+        return Answer.success(of(commentView(comment, Store.string(session, "user"))));
     }
 
     /**
@@ -403,7 +466,7 @@ class ContentApi {
         }
         comment.addProperty("message_plaintext", call.form("message"));
         comment.addProperty("last_updated", Instant.now().toString());
-        return Answer.success(of(commentView(comment)));
+        return Answer.success(of(commentView(comment, Store.string(session, "user"))));
     }
 
     private Answer deleteComment(Call call, JsonObject session) {
@@ -412,7 +475,7 @@ class ContentApi {
             return notFound();
         }
         store.remove("comments", Store.string(comment, "bckey"));
-        return Answer.success(new JsonObject());
+        return Answer.success(new JsonArray());
     }
 
     /**

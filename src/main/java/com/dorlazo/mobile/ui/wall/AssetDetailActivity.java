@@ -430,8 +430,8 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
                             public void onClick(DialogInterface dialog, int id) {
                                 // Only the wall item path can delete here. A composite opened from
                                 // a snapshot has no wall item, so confirming does nothing.
-                                if (wallItem != null && wallItem.isValid()) {
-                                    roomBusService.deleteAsset(wallItem);
+                                if (wallItem != null && wallItem.isValid() && composite != null) {
+                                    roomBusService.deleteComposite(composite, wallItem);
                                 }
                             }
                         });

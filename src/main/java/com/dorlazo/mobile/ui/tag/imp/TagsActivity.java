@@ -1,7 +1,12 @@
 package com.dorlazo.mobile.ui.tag.imp;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -87,6 +92,34 @@ public class TagsActivity extends AppCompatActivity implements HasComponent<Tags
         binding.suggestedTags.setLayoutManager(layoutManager);
         binding.suggestedTags.setAdapter(suggestedTagsAdapter);
         binding.tagGroup.setOnTagChangeListener(this);
+
+        // TagGroup 1.4 reports no typing: the text of its input tag (the last child, added anew
+        // after each tag) goes to onChanged, which filters the suggestions.
+        TextWatcher typing = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                onChanged(binding.tagGroup, text);
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        };
+        ((TextView) binding.tagGroup.getChildAt(binding.tagGroup.getChildCount() - 1)).addTextChangedListener(typing);
+        binding.tagGroup.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                ((TextView) child).addTextChangedListener(typing);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
     }
 
     @Override
