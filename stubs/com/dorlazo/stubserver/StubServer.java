@@ -58,6 +58,7 @@ public class StubServer {
         ResetApi.register(this, store);
         SsoApi.register(this, store);
         AccountApi.register(this, store);
+        AssetApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
