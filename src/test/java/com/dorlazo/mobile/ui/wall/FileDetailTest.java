@@ -58,8 +58,9 @@ public class FileDetailTest {
         idleUntil(() -> WallItem.queryUnique(app.realm, "wi-gear") != null);
         detail = Robolectric.buildActivity(AssetDetailActivity.class,
                 AssetDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "wi-gear", false)).setup().get();
-        idleUntil(() -> has(detail.findViewById(R.id.comments_recycler), "Count the teeth twice"));
-        assertEquals("Gear sketch", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        // the file and its comments are fetched side by side
+        idleUntil(() -> has(detail.findViewById(R.id.comments_recycler), "Count the teeth twice")
+                && "Gear sketch".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
     }
 
     @After

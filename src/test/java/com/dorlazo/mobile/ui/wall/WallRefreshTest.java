@@ -61,6 +61,10 @@ public class WallRefreshTest {
                 ((WallDetailFragment) fragment).onRefresh();
             }
         }
-        idleUntil(() -> has(items, "Escapement drawing"));
+        // the new item is inserted above the first row shown: the list is scrolled back up to it
+        idleUntil(() -> {
+            items.scrollToPosition(0);
+            return has(items, "Escapement drawing");
+        });
     }
 }
