@@ -53,6 +53,7 @@ public class StubServer {
         ContentApi.register(this, store);
         HomeApi.register(this, store);
         PolicyApi.register(this, store);
+        UploadApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

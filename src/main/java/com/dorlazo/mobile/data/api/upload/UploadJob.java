@@ -122,9 +122,12 @@ public class UploadJob extends Job {
       // not end the run.
       busSub = bus.toObserverable().subscribe(event -> cancelUpload(), throwable -> { });
       handleUpload();
-      // completedUpload is the last item written by updateUploadItem, or null if none was written.
-      new UploadNotification(getApplicationContext(), uploadItem.id, settingInteractor.uploadCompleteNotifications())
-          .showUploadCompletedNotification(notificationManager, completedUpload);
+      // completedUpload is the last item written by updateUploadItem, or null if none was written;
+      // the completion notice is shown only for an item written as completed.
+      if (completedUpload != null && completedUpload.completed) {
+        new UploadNotification(getApplicationContext(), uploadItem.id, settingInteractor.uploadCompleteNotifications())
+            .showUploadCompletedNotification(notificationManager, completedUpload);
+      }
     } catch (final Throwable t) {
       // Any throwable resets the row and shows the failure notification. This includes the
       // IOException from a cancelled call. Nothing is rethrown, so the job ends here.
