@@ -64,7 +64,7 @@ public class UploadToServerTest {
     @Test
     public void aPhotoIsUploadedToAWall() throws IOException {
         UploadItem photo = captured("bench.jpg", 20_000, UploadItem.ContentType.IMAGE, "image/jpeg",
-                UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop");
+                UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop", null);
         UploadItem done = uploadFromEditor(photo, "Bench photo");
 
         JsonObject asset = app.server.store().get("assets", done.entityKey);
@@ -79,7 +79,7 @@ public class UploadToServerTest {
         Robolectric.buildActivity(MissionActivity.class, MissionActivity.buildIntent(context)).setup();
         idleUntil(() -> Mission.queryUnique(app.realm, "mission-sketch") != null);
         UploadItem video = captured("gear.mp4", 50_000, UploadItem.ContentType.VIDEO, "video/mp4",
-                UploadItem.DestinationType.MISSION, "mission-sketch", "Doodles", "Sketch a gear");
+                UploadItem.DestinationType.MISSION, "mission-sketch", "Doodles", "Sketch a gear", null);
         UploadItem done = uploadFromEditor(video, "Gear turning");
 
         assertEquals("Video", app.server.store().get("assets", done.entityKey).get("category").getAsString());
@@ -136,7 +136,7 @@ public class UploadToServerTest {
         // the wall is gone from the server when the upload starts
         JsonObject plans = app.server.store().remove("walls", "wall-plans");
         UploadItem photo = captured("plans.jpg", 10_000, UploadItem.ContentType.IMAGE, "image/jpeg",
-                UploadItem.DestinationType.WALL, "wall-plans", "Plans", "The Workshop");
+                UploadItem.DestinationType.WALL, "wall-plans", "Plans", "The Workshop", null);
         UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
                 UploadDetailActivity.buildIntent(context, photo)).setup().get();
         ((EditText) editor.findViewById(R.id.title)).setText("Plan view");
@@ -156,7 +156,7 @@ public class UploadToServerTest {
     @Test
     public void cancellingARunningUploadStopsIt() throws Exception {
         UploadItem photo = captured("big.jpg", 16_000_000, UploadItem.ContentType.IMAGE, "image/jpeg",
-                UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop");
+                UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop", null);
         UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
                 UploadDetailActivity.buildIntent(context, photo)).setup().get();
         ((EditText) editor.findViewById(R.id.title)).setText("Panorama");
@@ -215,7 +215,7 @@ public class UploadToServerTest {
      */
     static UploadItem captured(String name, int size, UploadItem.ContentType type, String mime,
                                UploadItem.DestinationType destination, String key, String destinationName,
-                               String altName) throws IOException {
+                               String altName, String title) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         byte[] bytes = new byte[size];
         new Random(size).nextBytes(bytes);
@@ -223,7 +223,7 @@ public class UploadToServerTest {
             out.write(bytes);
         }
         return UploadItem.insert(RuntimeEnvironment.getApplication().getContentResolver(),
-                new UploadItem(0, "acct-acme", "cmty-acme", file.getPath(), null, null, destination, key,
+                new UploadItem(0, "acct-acme", "cmty-acme", file.getPath(), title, null, destination, key,
                         destinationName, altName, new Date(), type, mime, null, null, UploadItem.PROGRESS_NONE,
                         null, null, null, null, false, null, null, size, null));
     }
