@@ -155,20 +155,23 @@ public class UploadToServerTest {
 
     @Test
     public void cancellingARunningUploadStopsIt() throws Exception {
-        UploadItem photo = captured("big.jpg", 16_000_000, UploadItem.ContentType.IMAGE, "image/jpeg",
+        UploadItem photo = captured("big.jpg", 8_000_000, UploadItem.ContentType.IMAGE, "image/jpeg",
                 UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop", null);
         UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
                 UploadDetailActivity.buildIntent(context, photo)).setup().get();
         ((EditText) editor.findViewById(R.id.title)).setText("Panorama");
         editor.findViewById(R.id.upload).performClick();
 
-        // the progress notice with its Cancel action is up while the file is being sent; the
-        // server's store is held so that the upload can't finish meanwhile
+        // the progress notice is up once the upload URL is in hand; from then on the server's
+        // store is held, so the upload can't finish while its Cancel action is used
         long end = System.currentTimeMillis() + 10_000;
-        while (cancelAction() == null && System.currentTimeMillis() < end) {
+        while (notification("Uploading Panorama ...") == null && System.currentTimeMillis() < end) {
             Thread.sleep(1);
         }
         synchronized (app.server.store()) {
+            while (cancelAction() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(1);
+            }
             cancelAction().actionIntent.send();
             idleUntil(() -> row(photo.id).lastError != null);
         }

@@ -59,16 +59,9 @@ public class MissionBusService {
                     final RealmList<Mission> missions = response.body().getMissions();
                     final RealmList users = response.body().getUsers();
 
-                    // Every row under the missions content URI is replaced by the fetched missions,
-                    // the rows RoomWallChooserService offers as direct-share targets.
+                    // Every row under the missions content URI is replaced by the fetched missions
+                    // (below), the rows RoomWallChooserService offers as direct-share targets.
                     contentResolver.delete(DorlazoContract.MissionContract.buildMissionsUri(), null, null);
-                    for (Mission mission : missions != null ? missions : new RealmList<Mission>()) {
-                        final ContentValues values = new ContentValues();
-                        values.put(DorlazoContract.MissionContract.COLUMN_NAME_BCKEY, mission.getBckey());
-                        values.put(DorlazoContract.MissionContract.COLUMN_NAME_NAME, mission.getName());
-                        values.put(DorlazoContract.MissionContract.COLUMN_NAME_IS_OPEN, mission.isOpen() ? 1 : 0);
-                        contentResolver.insert(DorlazoContract.MissionContract.buildMissionsUri(), values);
-                    }
                     if (users != null) {
                         // The users are written asynchronously, so that write may finish after
                         // FindMissionResponse has been posted.
@@ -81,6 +74,13 @@ public class MissionBusService {
                         Realm.getDefaultInstance().executeTransaction(realm -> {
                             realm.copyToRealmOrUpdate(missions);
                         });
+                        for (Mission mission : missions) {
+                            final ContentValues values = new ContentValues();
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_BCKEY, mission.getBckey());
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_NAME, mission.getName());
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_IS_OPEN, mission.isOpen() ? 1 : 0);
+                            contentResolver.insert(DorlazoContract.MissionContract.buildMissionsUri(), values);
+                        }
                     }
 
                     bus.post(new FindMissionResponse(request, Optional.of(response.body().getMissions()),
