@@ -59,6 +59,7 @@ public class StubServer {
         SsoApi.register(this, store);
         AccountApi.register(this, store);
         AssetApi.register(this, store);
+        UploadApi.register(this, store);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

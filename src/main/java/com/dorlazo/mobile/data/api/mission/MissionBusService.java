@@ -1,6 +1,7 @@
 package com.dorlazo.mobile.data.api.mission;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 
 import androidx.annotation.NonNull;
 
@@ -58,8 +59,8 @@ public class MissionBusService {
                     final RealmList<Mission> missions = response.body().getMissions();
                     final RealmList users = response.body().getUsers();
 
-                    // Every row under the missions content URI is deleted before the new missions
-                    // are stored.
+                    // Every row under the missions content URI is replaced by the fetched missions
+                    // (below), the rows RoomWallChooserService offers as direct-share targets.
                     contentResolver.delete(DorlazoContract.MissionContract.buildMissionsUri(), null, null);
                     if (users != null) {
                         // The users are written asynchronously, so that write may finish after
@@ -73,6 +74,13 @@ public class MissionBusService {
                         Realm.getDefaultInstance().executeTransaction(realm -> {
                             realm.copyToRealmOrUpdate(missions);
                         });
+                        for (Mission mission : missions) {
+                            final ContentValues values = new ContentValues();
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_BCKEY, mission.getBckey());
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_NAME, mission.getName());
+                            values.put(DorlazoContract.MissionContract.COLUMN_NAME_IS_OPEN, mission.isOpen() ? 1 : 0);
+                            contentResolver.insert(DorlazoContract.MissionContract.buildMissionsUri(), values);
+                        }
                     }
 
                     bus.post(new FindMissionResponse(request, Optional.of(response.body().getMissions()),
