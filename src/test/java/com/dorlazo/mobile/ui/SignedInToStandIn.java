@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dorlazo.mobile.app.ApplicationComponent;
 import com.dorlazo.mobile.app.MainApplication;
+import com.dorlazo.mobile.data.api.composites.CategoryUtil;
 import com.dorlazo.mobile.data.api.composites.User;
 import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.mobile.data.api.signin.model.Community;
@@ -22,6 +23,7 @@ import com.squareup.picasso.PicassoProvider;
 import io.realm.Realm;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +40,8 @@ public final class SignedInToStandIn {
     public final StubServer server;
     public final ApplicationComponent component;
     public final Realm realm;
+    /** The signed-in community, as the sign-in screens hand it on. */
+    public final Community community;
     private final List<Object> events = new ArrayList<>();
 
     public SignedInToStandIn() throws IOException {
@@ -58,6 +62,16 @@ public final class SignedInToStandIn {
         signIn.login(new SignInBusService.LoginRequest("ada@acme.example", "lathe-and-loom-1843", "acct-acme"), null);
         idleUntil(() -> events.stream().anyMatch(e -> e instanceof SignInBusService.LoginResponse));
         component.bus().unregister(this);
+        // CategoryUtil keeps the categories of its first lookup for the life of the process; each
+        // test is a new start of the app
+        try {
+            Field categories = CategoryUtil.class.getDeclaredField("categories");
+            categories.setAccessible(true);
+            categories.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        community = fetchCommunity();
     }
 
     @Subscribe
@@ -76,9 +90,9 @@ public final class SignedInToStandIn {
     }
 
     /**
-     * The signed-in community as the sign-in screens hand it on, fetched as they fetch it after login.
+     * The signed-in community (with its categories) fetched as the sign-in screens fetch it after login.
      */
-    public Community community() {
+    private Community fetchCommunity() {
         List<Community> communities = new ArrayList<>();
         component.signInBusService().findAuthenticatedCommunity(realm, new OnRegistrationCompleteListener() {
             @Override public void onRegistrationComplete() { }

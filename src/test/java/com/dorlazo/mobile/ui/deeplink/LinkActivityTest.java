@@ -90,6 +90,14 @@ public class LinkActivityTest {
     }
 
     @Test
+    public void aCompositeLinkOpensTheComposite() {
+        List<Intent> stack = open("https://acme.dorlazo.com/room/room-workshop/composite/cmp-blueprint");
+        assertEquals(List.of(HomeActivity.class, RoomDetailActivity.class, AssetDetailActivity.class), screens(stack));
+        Activity composite = Robolectric.buildActivity(AssetDetailActivity.class, stack.get(2)).setup().get();
+        idleUntil(() -> has(composite.getWindow().getDecorView(), "Workshop blueprint"));
+    }
+
+    @Test
     public void aMissionLinkOpensTheMissionAboveTheMissions() {
         List<Intent> stack = open("https://acme.dorlazo.com/mission/mission-sketch");
         assertEquals(List.of(MissionActivity.class, MissionDetailActivity.class), screens(stack));

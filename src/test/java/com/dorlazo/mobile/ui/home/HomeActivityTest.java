@@ -46,7 +46,7 @@ public class HomeActivityTest {
 
     @Test
     public void showsTheMembersHomeFromTheServer() {
-        Community community = app.community();
+        Community community = app.community;
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.buildIntentWithClearFlags(RuntimeEnvironment.getApplication(), community)).setup().get();

@@ -45,7 +45,7 @@ public class AccountActivityTest {
 
     @Test
     public void showsTheMemberAndSignsOutToTheStart() {
-        Community community = app.community();
+        Community community = app.community;
 
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class,
                 DrawerAdapter.Feature.SETTING.getIntent(RuntimeEnvironment.getApplication(), community)).setup().get();

@@ -31,7 +31,6 @@ import com.dorlazo.mobile.data.api.util.UserUtil;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.DrawerAdapter;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
-import com.dorlazo.mobile.ui.onboard.setup.email.OnRegistrationCompleteListener;
 import com.dorlazo.mobile.ui.onboard.splash.LoggingInFragment;
 import com.dorlazo.mobile.ui.onboard.splash.SplashActivity;
 import com.dorlazo.mobile.ui.tos_privacy.TermsAndPrivacyActivity;
@@ -76,16 +75,7 @@ public class AccountServerTest {
     @Before
     public void setUp() throws Exception {
         app = new SignedInToStandIn();
-        // the launcher's signed-in step: the community with the member's membership
-        List<Community> found = new ArrayList<>();
-        app.component.signInBusService().findAuthenticatedCommunity(app.realm, new OnRegistrationCompleteListener() {
-            @Override public void onRegistrationComplete() { }
-            @Override public void onAuthenticatedCommunityReady(Community community, User user, String appId, String intercomAppId) {
-                found.add(community);
-            }
-        });
-        idleUntil(() -> !found.isEmpty());
-        community = found.get(0);
+        community = app.community;
     }
 
     @After

@@ -19,9 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
-import com.dorlazo.mobile.data.api.common.Category;
 import com.dorlazo.mobile.data.api.composites.Asset;
-import com.dorlazo.mobile.data.api.composites.CategoryUtil;
 import com.dorlazo.mobile.data.api.composites.Room;
 import com.dorlazo.mobile.data.api.composites.WallItem;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
@@ -30,7 +28,6 @@ import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.dorlazo.stubserver.Store;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,13 +52,6 @@ public class AssetDetailJobsTest {
     public void setUp() throws Exception {
         app = new SignedInToStandIn();
         store = app.server.store();
-        // the community's categories, stored as the home screen stores them; CategoryUtil keeps
-        // those of its first lookup for the life of the process, and each test is a new start
-        app.component.signInBusService().findAuthenticatedCommunity(app.realm, null);
-        idleUntil(() -> app.realm.where(Category.class).findAll().size() == 2);
-        Field categories = CategoryUtil.class.getDeclaredField("categories");
-        categories.setAccessible(true);
-        categories.set(null, null);
         Robolectric.buildActivity(RoomDetailActivity.class,
                 RoomDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "room-workshop")).setup();
         idleUntil(() -> Room.queryUnique(app.realm, "room-workshop") != null);
