@@ -181,4 +181,13 @@ public final class SignedInToStandIn {
         }
         return text.toString();
     }
+
+    /**
+     * A tap, then the main looper runs as between a user's taps (the click handlers drop a second
+     * click in the same frame).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

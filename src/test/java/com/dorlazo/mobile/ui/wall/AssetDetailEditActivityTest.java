@@ -1,13 +1,12 @@
 package com.dorlazo.mobile.ui.wall;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -80,14 +79,5 @@ public class AssetDetailEditActivityTest {
         idleUntil(() -> stored.get("description").getAsString().equals("Oil the lathe on Mondays")
                 && stored.get("background_color").getAsString().equals("ff94afff")
                 && stored.get("font_style").toString().equals("[\"bold\"]"));
-    }
-
-    /**
-     * A tap, then the main looper runs as between a user's taps (the click handlers drop a second
-     * click in the same frame).
-     */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

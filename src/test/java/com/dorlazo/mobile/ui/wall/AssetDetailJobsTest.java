@@ -2,6 +2,7 @@ package com.dorlazo.mobile.ui.wall;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
@@ -248,10 +248,5 @@ public class AssetDetailJobsTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,12 +2,12 @@ package com.dorlazo.mobile.ui.wall;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -113,10 +113,5 @@ public class FileDetailTest {
         idleUntil(() -> stored.get("name").getAsString().equals("Gear train sketch")
                 && stored.get("tags").toString().equals("[\"gears\",\"lathe\"]"));
         assertNotNull(Asset.getUniqueQuery(app.realm, "asset-gear"));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
