@@ -3,7 +3,7 @@
  * getProfileImageUploadUrl and uploadImage, and the service host's minimum app version that
  * SignInBusService.checkLatestVersion reads): a member changes their push notifications, deletes
  * themselves (with their sessions), and uploads a profile image through a one-time upload URL; the
- * image is kept in the Store's images table and served at the user's new logo URL.
+ * image is kept in the Store's files table (as uploads are) and served at the user's new logo URL.
  */
 package com.dorlazo.stubserver;
 
@@ -13,7 +13,6 @@ import com.dorlazo.stubserver.StubServer.Part;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
 import java.util.List;
 
 class AccountApi {
@@ -30,7 +29,7 @@ class AccountApi {
         server.signedIn("GET", "/api/v1/user/([^/]+)/upload_profile_image", api::uploadUrl);
         server.signedIn("POST", "/api/v1/user/([^/]+)/upload_profile_image/([^/]+)", api::upload);
         // A serving URL takes size options after "=" (Logo.getImageUrl asks "=s0-v1").
-        server.route("GET", "/images/([^/=]+)(?:=[^/]*)?", api::image);
+        server.route("GET", "/images/([^/=]+)(?:=[^/]*)?", call -> UploadApi.storedFile(store, call.path(1)));
         server.route("GET", "/srvc/?", api::minimumVersion);
     }
 
@@ -115,27 +114,14 @@ class AccountApi {
             return Answer.failure(400, "NO_FILE", "No file was sent");
         }
         store.remove("upload_urls", call.path(2));
-        JsonObject image = new JsonObject();
-        image.addProperty("bckey", Store.newKey());
-        image.addProperty("content_type", file.type);
-        image.addProperty("bytes", Base64.getEncoder().encodeToString(file.bytes));
-        store.put("images", image);
-
         JsonObject primary = new JsonObject();
-        primary.addProperty("serving_url", "https://" + call.host() + "/images/" + Store.string(image, "bckey"));
+        primary.addProperty("serving_url",
+                "https://" + call.host() + "/images/" + UploadApi.storeFile(store, file.type, file.bytes));
         primary.addProperty("content_type", file.type);
         JsonObject logos = user.has("logos") ? user.getAsJsonObject("logos") : new JsonObject();
         logos.add("primary", primary);
         user.add("logos", logos);
         return users(user);
-    }
-
-    private Answer image(Call call) {
-        JsonObject image = store.get("images", call.path(1));
-        if (image == null) {
-            return Answer.failure(404, "NOT_FOUND", "No such image");
-        }
-        return Answer.bytes(Store.string(image, "content_type"), Base64.getDecoder().decode(Store.string(image, "bytes")));
     }
 
     /**

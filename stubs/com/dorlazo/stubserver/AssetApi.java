@@ -34,10 +34,6 @@ class AssetApi {
         server.signedIn("GET", "/api/v1/files/([^/]+)/generate_video_url", api::videoUrl);
     }
 
-    private static Answer notFound() {
-        return Answer.failure(404, "NOT_FOUND", "Not found");
-    }
-
     private static String table(String kind) {
         return kind.equals("file") ? "assets" : "composites";
     }
@@ -56,7 +52,7 @@ class AssetApi {
         String key = call.path(2);
         JsonObject item = store.get(table(kind), key);
         if (item == null) {
-            return notFound();
+            return Answer.notFound();
         }
         String userKey = Store.string(session, "user");
         boolean on = !call.path(3).startsWith("un");
@@ -100,7 +96,7 @@ class AssetApi {
         String key = call.path(2);
         JsonObject item = store.get(table(call.path(1)), key);
         if (item == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (!Store.string(session, "user").equals(Store.string(item, "created_by"))) {
             return Answer.failure(403, "FORBIDDEN", "Only its author may delete it");
@@ -118,7 +114,7 @@ class AssetApi {
     private Answer composite(Call call, JsonObject session) {
         JsonObject composite = store.get("composites", call.path(1));
         if (composite == null) {
-            return notFound();
+            return Answer.notFound();
         }
         JsonArray composites = new JsonArray();
         composites.add(view("composite", composite, Store.string(session, "user")));
@@ -132,7 +128,7 @@ class AssetApi {
      */
     private Answer blocks(Call call, JsonObject session) {
         if (store.get("composites", call.path(1)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         List<JsonObject> blocks = store.where("blocks", "parent", call.path(1));
         blocks.sort(Comparator.comparingInt(block -> block.get("order").getAsInt()));
@@ -147,7 +143,7 @@ class AssetApi {
     private Answer videoUrl(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
         if (file == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (!"Video".equalsIgnoreCase(Store.string(file, "category"))) {
             return Answer.failure(400, "NOT_A_VIDEO", "Not a video");

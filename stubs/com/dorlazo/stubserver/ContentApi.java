@@ -56,10 +56,6 @@ class ContentApi {
     }
 
 
-    private static Answer notFound() {
-        return Answer.failure(404, "NOT_FOUND", "Not found");
-    }
-
     private static JsonArray of(JsonElement... elements) {
         JsonArray array = new JsonArray();
         for (JsonElement element : elements) {
@@ -202,7 +198,7 @@ class ContentApi {
     private Answer room(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
-            return notFound();
+            return Answer.notFound();
         }
         JsonObject data = new JsonObject();
         data.add("rooms", of(roomView(store, room, Store.string(session, "user"))));
@@ -215,7 +211,7 @@ class ContentApi {
      */
     private Answer openOrClose(Call call, JsonObject session) {
         if (store.get("rooms", call.path(1)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (call.path(2).equals("open")) {
             String userKey = Store.string(session, "user");
@@ -240,7 +236,7 @@ class ContentApi {
     private Answer participate(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
-            return notFound();
+            return Answer.notFound();
         }
         String userKey = Store.string(session, "user");
         JsonObject participation = null;
@@ -276,7 +272,7 @@ class ContentApi {
     private Answer navList(Call call, JsonObject session) {
         JsonObject room = store.get("rooms", call.path(1));
         if (room == null) {
-            return notFound();
+            return Answer.notFound();
         }
         List<JsonObject> users = new ArrayList<>();
         JsonObject champion = store.get("users", Store.string(room, "champion"));
@@ -295,7 +291,7 @@ class ContentApi {
         String name = call.form("name");
         if (store.get("rooms", call.path(1)) == null || activity == null
                 || !call.path(1).equals(Store.string(activity, "room"))) {
-            return notFound();
+            return Answer.notFound();
         }
         if (name == null || name.trim().isEmpty()) {
             return Answer.failure(400, "INVALID", "A wall needs a name");
@@ -318,7 +314,7 @@ class ContentApi {
     private Answer wall(Call call, JsonObject session) {
         JsonObject wall = store.get("walls", call.path(1));
         if (wall == null) {
-            return notFound();
+            return Answer.notFound();
         }
         List<JsonObject> walls = new ArrayList<>();
         walls.add(wall);
@@ -329,7 +325,7 @@ class ContentApi {
         JsonObject wall = store.get("walls", call.path(1));
         String name = call.form("name");
         if (wall == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (name == null || name.trim().isEmpty()) {
             return Answer.failure(400, "INVALID", "A wall needs a name");
@@ -339,7 +335,7 @@ class ContentApi {
     }
 
     private Answer subscribe(Call call, JsonObject session) {
-        return store.get("walls", call.path(1)) == null ? notFound() : Answer.success(new JsonObject());
+        return store.get("walls", call.path(1)) == null ? Answer.notFound() : Answer.success(new JsonObject());
     }
 
     /**
@@ -349,7 +345,7 @@ class ContentApi {
     private Answer wallItems(Call call, JsonObject session) {
         String owner = call.path(1).equals("wall") ? "wall" : "mission_id";
         if (store.get(owner.equals("wall") ? "walls" : "missions", call.path(2)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         List<JsonObject> items = store.where("wallitems", owner, call.path(2));
         String sort = call.query("sort") == null ? "-created_on" : call.query("sort");
@@ -383,7 +379,7 @@ class ContentApi {
     private Answer saveWallItem(Call call, JsonObject session) {
         JsonObject item = store.get("wallitems", call.path(1));
         if (item == null) {
-            return notFound();
+            return Answer.notFound();
         }
         for (String field : new String[]{"description", "background_color", "font_color", "font_size"}) {
             if (call.form(field) != null) {
@@ -408,7 +404,7 @@ class ContentApi {
     private Answer saveFile(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
         if (file == null) {
-            return notFound();
+            return Answer.notFound();
         }
         file.addProperty("name", call.form("name"));
         file.addProperty("description", call.form("description"));
@@ -427,7 +423,7 @@ class ContentApi {
 
     Answer file(Call call, JsonObject session) {
         JsonObject file = store.get("assets", call.path(1));
-        return file == null ? notFound() : Answer.success(of(fileView(store, file, Store.string(session, "user"))));
+        return file == null ? Answer.notFound() : Answer.success(of(fileView(store, file, Store.string(session, "user"))));
     }
 
     /**
@@ -459,7 +455,7 @@ class ContentApi {
     private Answer addComment(Call call, JsonObject session) {
         String message = call.form("message");
         if (store.get("assets", call.path(1)) == null && store.get("composites", call.path(1)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (message == null || message.trim().isEmpty()) {
             return Answer.failure(400, "INVALID", "A comment needs text");
@@ -487,7 +483,7 @@ class ContentApi {
     private Answer editComment(Call call, JsonObject session) {
         JsonObject comment = ownComment(call, session);
         if (comment == null) {
-            return notFound();
+            return Answer.notFound();
         }
         comment.addProperty("message_plaintext", call.form("message"));
         comment.addProperty("last_updated", Instant.now().toString());
@@ -497,7 +493,7 @@ class ContentApi {
     private Answer deleteComment(Call call, JsonObject session) {
         JsonObject comment = ownComment(call, session);
         if (comment == null) {
-            return notFound();
+            return Answer.notFound();
         }
         store.remove("comments", Store.string(comment, "bckey"));
         return Answer.success(new JsonArray());
@@ -593,7 +589,7 @@ class ContentApi {
     private Answer mission(Call call, JsonObject session) {
         JsonObject mission = store.get("missions", call.path(1));
         if (mission == null) {
-            return notFound();
+            return Answer.notFound();
         }
         List<JsonObject> missions = new ArrayList<>();
         missions.add(mission);
@@ -603,7 +599,7 @@ class ContentApi {
     private Answer completeMission(Call call, JsonObject session) {
         String missionKey = call.path(1);
         if (store.get("missions", missionKey) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         String userKey = Store.string(session, "user");
         JsonObject completion = completion(missionKey, userKey);

@@ -30,7 +30,7 @@ class DeepLinkApi {
     private Answer wallItem(Call call, JsonObject session) {
         JsonObject item = store.get("wallitems", call.path(1));
         if (item == null) {
-            return Answer.failure(404, "NOT_FOUND", "Not found");
+            return Answer.notFound();
         }
         JsonArray items = new JsonArray();
         items.add(Store.view(item));

@@ -54,7 +54,7 @@ class PolicyApi {
     private Answer memberPolicy(Call call) {
         JsonObject membership = store.get("memberships", call.path(1));
         if (membership == null) {
-            return Answer.failure(404, "NOT_FOUND", "Not found");
+            return Answer.notFound();
         }
         return page(Store.string(membership, "community"), call.query("policy_type"));
     }
@@ -62,7 +62,7 @@ class PolicyApi {
     private Answer accept(Call call, JsonObject session) {
         JsonObject membership = store.get("memberships", call.path(1));
         if (membership == null || !Store.string(session, "user").equals(Store.string(membership, "user"))) {
-            return Answer.failure(404, "NOT_FOUND", "Not found");
+            return Answer.notFound();
         }
         membership.addProperty("policy_accept_required", "no");
         return Answer.success(new JsonObject());

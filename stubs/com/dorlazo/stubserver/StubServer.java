@@ -122,7 +122,7 @@ public class StubServer {
             }
             if (answer == null) {
                 answer = pathKnown ? Answer.failure(405, "METHOD_NOT_ALLOWED", "Method not allowed")
-                                   : Answer.failure(404, "NOT_FOUND", "Not found");
+                                   : Answer.notFound();
             }
         } catch (RuntimeException e) {
             answer = Answer.failure(500, "SERVER_ERROR", String.valueOf(e));
@@ -330,6 +330,10 @@ public class StubServer {
 
         static Answer ok(JsonElement body) {
             return new Answer(200, body);
+        }
+
+        static Answer notFound() {
+            return failure(404, "NOT_FOUND", "Not found");
         }
 
         static Answer bytes(String type, byte[] raw) {

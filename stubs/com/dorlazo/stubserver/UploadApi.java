@@ -42,11 +42,7 @@ class UploadApi {
         server.route("POST", "/upload/([^/]+)", api::upload);
         server.signedIn("POST", "/api/v1/(walls|mission)/([^/]+)/wallitems/create_file/?", api::createFile);
         server.signedIn("GET", "/api/v1/account/([^/]+)/oembed", api::oembed);
-        server.route("GET", "/files/([^/]+)", api::file);
-    }
-
-    private static Answer notFound() {
-        return Answer.failure(404, "NOT_FOUND", "Not found");
+        server.route("GET", "/files/([^/]+)", call -> storedFile(store, call.path(1)));
     }
 
     private static String now() {
@@ -65,7 +61,7 @@ class UploadApi {
      */
     private Answer uploadUrl(Call call, JsonObject session) {
         if (destination(call.path(1), call.path(2)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         JsonObject upload = new JsonObject();
         upload.addProperty("bckey", Store.newKey());
@@ -86,7 +82,7 @@ class UploadApi {
         JsonObject upload = store.remove("upload_urls", call.path(1));
         Part file = call.files.get("file");
         if (upload == null) {
-            return notFound();
+            return Answer.notFound();
         }
         if (file == null || file.bytes.length == 0) {
             return Answer.failure(400, "INVALID", "An upload needs a file");
@@ -94,7 +90,7 @@ class UploadApi {
         String type = file.type;
         String category = call.form("category") != null ? call.form("category")
                 : type.startsWith("image/") ? "Image" : type.startsWith("video/") ? "Video" : "File";
-        String url = "https://" + call.host() + "/files/" + storeFile(type, file.bytes);
+        String url = "https://" + call.host() + "/files/" + storeFile(store, type, file.bytes);
 
         JsonObject asset = new JsonObject();
         asset.addProperty("bckey", Store.newKey());
@@ -138,7 +134,7 @@ class UploadApi {
      */
     private Answer createFile(Call call, JsonObject session) {
         if (destination(call.path(1), call.path(2)) == null) {
-            return notFound();
+            return Answer.notFound();
         }
         String category = call.form("category");
         JsonObject fields = new JsonObject();
@@ -247,7 +243,7 @@ class UploadApi {
         oembed.addProperty("provider_name", site);
         oembed.addProperty("provider_url", uri.getScheme() + "://" + uri.getHost());
         oembed.addProperty("thumbnail_url", "https://" + call.host() + "/files/"
-                + storeFile("image/png", thumbnail(uri.toString())));
+                + storeFile(store, "image/png", thumbnail(uri.toString())));
         oembed.addProperty("thumbnail_width", 64);
         oembed.addProperty("thumbnail_height", 64);
         JsonArray data = new JsonArray();
@@ -272,7 +268,10 @@ class UploadApi {
         return out.toByteArray();
     }
 
-    private String storeFile(String type, byte[] bytes) {
+    /**
+     * Keeps the bytes in the store's files table (uploads, thumbnails, profile images); the key names it.
+     */
+    static String storeFile(Store store, String type, byte[] bytes) {
         JsonObject file = new JsonObject();
         file.addProperty("bckey", Store.newKey());
         file.addProperty("type", type);
@@ -281,9 +280,12 @@ class UploadApi {
         return Store.string(file, "bckey");
     }
 
-    private Answer file(Call call) {
-        JsonObject file = store.get("files", call.path(1));
-        return file == null ? notFound()
+    /**
+     * A stored file as it was sent, or 404.
+     */
+    static Answer storedFile(Store store, String key) {
+        JsonObject file = store.get("files", key);
+        return file == null ? Answer.notFound()
                 : Answer.bytes(Store.string(file, "type"), Base64.getDecoder().decode(Store.string(file, "data")));
     }
 }
