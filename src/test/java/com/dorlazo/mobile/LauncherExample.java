@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorlazo.stubserver.ServerSetting;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.stubserver.StubServer;
 
 import java.io.File;
@@ -42,8 +42,7 @@ public class LauncherExample {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        StubServer server = SignedInToStandIn.startServer();
         try {
             Application app = RuntimeEnvironment.getApplication();
             PackageManager packageManager = app.getPackageManager();
@@ -75,8 +74,7 @@ public class LauncherExample {
             System.out.println("Text on the first screen:");
             printText(screen);
         } finally {
-            System.clearProperty(ServerSetting.PROPERTY);
-            server.stop();
+            SignedInToStandIn.stopServer(server);
         }
     }
 

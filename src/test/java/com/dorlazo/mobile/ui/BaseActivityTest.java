@@ -11,7 +11,6 @@ import com.dorlazo.mobile.app.ApplicationComponent;
 import com.dorlazo.mobile.app.MainApplication;
 import com.dorlazo.mobile.ui.onboard.pathpicker.MissionOrSignActivity;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 
 import okhttp3.MediaType;
@@ -36,14 +35,12 @@ public class BaseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

@@ -47,8 +47,7 @@ public final class SignedInToStandIn {
     public SignedInToStandIn() throws IOException {
         // Android creates the manifest's providers at start; Robolectric leaves them to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = startServer();
         component = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
         realm = Realm.getDefaultInstance();
         component.bus().register(this);
@@ -106,6 +105,19 @@ public final class SignedInToStandIn {
 
     public void close() {
         realm.close();
+        stopServer(server);
+    }
+
+    /**
+     * A freshly seeded stand-in server, with the app pointed at it (the dorlazo.server setting).
+     */
+    public static StubServer startServer() throws IOException {
+        StubServer server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
+        return server;
+    }
+
+    public static void stopServer(StubServer server) {
         System.clearProperty(ServerSetting.PROPERTY);
         server.stop();
     }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.DorlazoContract;
 import com.dorlazo.mobile.data.api.upload.model.UploadItem;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.upload.UploadDetailActivity;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 
 import java.io.IOException;
@@ -45,14 +45,12 @@ public class CaptureNoteTest {
     @Before
     public void setUp() throws IOException {
         // Should the job run after all, it talks to the stand-in, not to a real host.
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

@@ -39,7 +39,6 @@ import com.dorlazo.mobile.ui.onboard.splash.SplashActivity;
 import com.dorlazo.mobile.ui.onboard.welcome.CommunityWelcomeActivity;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
 import com.dorlazo.mobile.ui.tos_privacy.TermsAndPrivacyActivity;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.Store;
 import com.dorlazo.stubserver.StubServer;
 import com.google.gson.JsonObject;
@@ -71,15 +70,13 @@ public class InviteOnboardingTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        server = StubServer.start(0);
+        server = SignedInToStandIn.startServer();
         store = server.store();
-        System.setProperty(ServerSetting.PROPERTY, server.url());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

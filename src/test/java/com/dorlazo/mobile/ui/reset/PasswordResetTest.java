@@ -17,13 +17,13 @@ import com.dorlazo.mobile.app.ApplicationComponent;
 import com.dorlazo.mobile.app.MainApplication;
 import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.mobile.data.api.util.UserUtil;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.deeplink.imp.LinkActivity;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.reset.email.imp.PasswordResetActivity;
 import com.dorlazo.mobile.ui.reset.password.imp.NewPasswordActivity;
 import com.dorlazo.mobile.ui.reset.password.imp.ResetSuccessActivity;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.squareup.otto.Subscribe;
@@ -55,14 +55,12 @@ public class PasswordResetTest {
     @Before
     public void setUp() throws IOException {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

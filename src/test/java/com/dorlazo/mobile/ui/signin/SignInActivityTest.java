@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.util.UserUtil;
-import com.dorlazo.stubserver.ServerSetting;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.stubserver.StubServer;
 
 import java.io.IOException;
@@ -35,14 +35,12 @@ public class SignInActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.dorlazo.mobile.data.api.signin.model.AccountWrapper;
 import com.dorlazo.mobile.data.api.util.UserUtil;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.util.LoginFailureResponse;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 import com.squareup.otto.Subscribe;
 
@@ -43,8 +42,7 @@ public class SignInBusServiceTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
         component = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
         signIn = component.signInBusService();
         preferences = component.sharedPreferences();
@@ -54,8 +52,7 @@ public class SignInBusServiceTest {
     @After
     public void tearDown() {
         component.bus().unregister(this);
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Subscribe

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.app.MainApplication;
-import com.dorlazo.stubserver.ServerSetting;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.stubserver.StubServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -43,14 +43,12 @@ public class ForcedUpgradeTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test

@@ -22,9 +22,9 @@ import com.dorlazo.mobile.data.api.composites.User;
 import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.data.api.util.UserUtil;
+import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
-import com.dorlazo.stubserver.ServerSetting;
 import com.dorlazo.stubserver.StubServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -51,8 +51,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        server = SignedInToStandIn.startServer();
         component = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
         // Android creates the manifest's providers as the process starts; Robolectric on first use only.
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -60,8 +59,7 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        SignedInToStandIn.stopServer(server);
     }
 
     @Test
