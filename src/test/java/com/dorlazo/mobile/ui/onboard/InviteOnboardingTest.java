@@ -80,7 +80,7 @@ public class InviteOnboardingTest {
     }
 
     @Test
-    public void anEmailInviteAcceptsTheTermsSetsUpAndSignsIn() {
+    public void anEmailInviteAcceptsTheTermsSetsUpAndIsWelcomedOnce() {
         ActivityController<TermsAndPrivacyActivity> terms =
                 next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-email"), TermsAndPrivacyActivity.class);
         accept(terms, View.GONE);
@@ -102,9 +102,14 @@ public class InviteOnboardingTest {
         assertEquals(ContextCompat.getColor(screen, R.color.limeade), circleColour(screen, R.id.validate_numbers_symbols));
         click(screen, R.id.complete_registration);
 
-        Intent home = started(screen);
+        // the first sign-in ends on the welcome, and only there
+        ActivityController<CommunityWelcomeActivity> welcome = next(setup, CommunityWelcomeActivity.class);
+        click(welcome.get(), R.id.continue_setup);
+        Intent home = started(welcome.get());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Acme Makers", ((Community) Parcels.unwrap(home.getParcelableExtra("EXTRA_COMMUNITY"))).name);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
         JsonObject fay = store.first("users", "email", "fay@maker.example");
         assertEquals("Fay Quill", Store.string(fay, "display_name"));
         assertEquals("false", Store.string(store.first("memberships", "user", Store.string(fay, "bckey")), "policy_accept_required"));
@@ -208,23 +213,6 @@ public class InviteOnboardingTest {
         idleUntil(terms.get()::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(terms.get()).getResultCode());
         assertEquals("no", Store.string(store.get("memberships", "mbr-ben-acme"), "policy_accept_required"));
-    }
-
-    /** The welcome shows on the first launch after signing in, and not again once continued. */
-    @Test
-    public void theWelcomeIsShownOnce() throws Exception {
-        SignedInToStandIn signedIn = new SignedInToStandIn();
-        try {
-            ActivityController<CommunityWelcomeActivity> welcome =
-                    next(Robolectric.buildActivity(SplashActivity.class).setup(), CommunityWelcomeActivity.class);
-            click(welcome.get(), R.id.continue_setup);
-            assertEquals(HomeActivity.class.getName(), started(welcome.get()).getComponent().getClassName());
-
-            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
-        } finally {
-            signedIn.close();
-        }
     }
 
     private static ApplicationComponent component() {

@@ -57,6 +57,7 @@ import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.Result;
 
@@ -747,7 +748,7 @@ public class SignInBusService {
                @Override
                public void onResponse(Call<ForcedUpgradeWrapper> call,
                                       Response<ForcedUpgradeWrapper> response) {
-                   // An unsuccessful HTTP response calls no listener method at all.
+                   // An unsuccessful HTTP response is a failed check.
                    if (response.isSuccessful()) {
                        // The built-in version string is compared with the server's minimum Android
                        // version. A non-negative result means this build meets it.
@@ -759,6 +760,8 @@ public class SignInBusService {
                        } else {
                            onCheckForcedUpgradeListener.onOutdatedVersion();
                        }
+                   } else {
+                       onCheckForcedUpgradeListener.onFailure(new HttpException(response));
                    }
                }
 

@@ -435,7 +435,7 @@ public class SetupActivity
 
       // The first completed sign-in goes to the welcome screen and marks the user welcomed; later
       // ones go straight home.
-      if(signInDelegate.welcomed()){
+      if(User.hasBeenWelcomed(sharedPreferences)){
         startActivity(HomeActivity.buildIntentWithClearFlags(this, response.community.get()));
       } else {
         // Uses this activity's community, not the one in the response.

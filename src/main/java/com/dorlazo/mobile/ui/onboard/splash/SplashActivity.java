@@ -63,6 +63,9 @@ public class SplashActivity extends BaseActivity<SplashComponent>
   private SplashActivityBinding binding;
   private Realm realm;
   private String inviteCode;
+  /** The signed-in member's next screen, started once the version check lets the app go on. */
+  private Intent next;
+  private boolean versionAllowed;
 
   public static Intent buildIntent(Context context) {
     return new Intent(context, SplashActivity.class);
@@ -113,12 +116,14 @@ public class SplashActivity extends BaseActivity<SplashComponent>
 
   /**
    * A version below the server's minimum can only be updated from the store: the dialog has no
-   * other way out. It is shown while the launcher is still up.
+   * other way out. A signed-in member goes on only once the version is current or the check failed.
    */
   private void checkLatestVersion() {
     signInBusService.checkLatestVersion(new ForcedUpgrade.OnCheckForcedUpgradeListener() {
       @Override
       public void onLatestVersion() {
+        versionAllowed = true;
+        goOn();
       }
 
       @Override
@@ -130,8 +135,17 @@ public class SplashActivity extends BaseActivity<SplashComponent>
 
       @Override
       public void onFailure(Throwable t) {
+        versionAllowed = true;
+        goOn();
       }
     });
+  }
+
+  private void goOn() {
+    if (next != null && versionAllowed) {
+      startActivity(next);
+      finish();
+    }
   }
 
   private void initPager() {
@@ -188,15 +202,14 @@ public class SplashActivity extends BaseActivity<SplashComponent>
   @Subscribe
   public void onAuthenticatedCommunity(SignInBusService.FindAuthenticatedCommunityResponse response) {
     if (response.successful && response.community != null && response.community.isPresent()) {
-      Intent next = signInDelegate.buildIntent(this, response.community.get());
+      next = signInDelegate.buildIntent(this, response.community.get());
       // An app shortcut (camera, video, note) goes on to home, which opens the capture screen.
       next.putExtra("key::shortcut", getIntent().getStringExtra("key::shortcut"));
-      startActivity(next);
     } else {
       // The stored session no longer signs in.
-      startActivity(SignInActivity.buildIntent(this));
+      next = SignInActivity.buildIntent(this);
     }
-    finish();
+    goOn();
   }
 
   /**

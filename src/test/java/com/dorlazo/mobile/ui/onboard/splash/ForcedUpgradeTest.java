@@ -17,9 +17,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.app.MainApplication;
+import com.dorlazo.mobile.data.api.composites.User;
+import com.dorlazo.mobile.data.api.signin.SignInBusService;
+import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.squareup.otto.Subscribe;
 import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Dispatcher;
 
@@ -30,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -73,5 +82,44 @@ public class ForcedUpgradeTest {
         Intent store = shadowOf(outdated).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(outdated.getString(R.string.dorlazo_play_store_url), store.getDataString());
+    }
+
+    /** With a stored session the launcher goes on only once the version is current or the check failed. */
+    @Test
+    public void aSignedInMemberGoesOnOnlyFromACurrentApp() throws Exception {
+        SignedInToStandIn signedIn = new SignedInToStandIn();
+        try {
+            User.welcomed(signedIn.component.sharedPreferences());
+            List<Object> signIns = new ArrayList<>();
+            signedIn.component.bus().register(new Object() {
+                @Subscribe
+                public void on(SignInBusService.FindAuthenticatedCommunityResponse response) {
+                    signIns.add(response);
+                }
+            });
+            JsonObject versions = signedIn.server.store().get("app_versions", "android");
+            versions.addProperty("min_android_version", "3.5.0");
+            ActivityController<SplashActivity> outdated = Robolectric.buildActivity(SplashActivity.class).setup();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && !signIns.isEmpty());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(outdated.get()).getNextStartedActivity());
+            outdated.pause().stop().destroy();
+
+            versions.addProperty("min_android_version", "3.4.0");
+            assertEquals(HomeActivity.class.getName(), nextScreen());
+            // the server fails on a minimum it can't read: the check failed, and the member goes on
+            versions.add("min_android_version", new JsonObject());
+            assertEquals(HomeActivity.class.getName(), nextScreen());
+        } finally {
+            signedIn.close();
+        }
+    }
+
+    /** The screen a fresh launch goes on to; the launcher is gone after. */
+    private static String nextScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        splash.pause().stop().destroy();
+        return shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName();
     }
 }
