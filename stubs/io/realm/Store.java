@@ -232,8 +232,8 @@ final class Store {
     /**
      * Stores a copy of an unmanaged object graph. With update, an object whose primary key is
      * stored overwrites that stored object in place (every field, nulls too); without, it is an
-     * error. Objects without a primary key become new records. A stored object is returned as it
-     * is and counts as changed.
+     * error. Objects without a primary key become new records. A null list is stored empty, as in
+     * Realm. A stored object is returned as it is and counts as changed.
      */
     synchronized RealmObject copy(RealmObject source, boolean update, Map<RealmObject, RealmObject> done) {
         if (source.store == this && source.attached) {
@@ -268,6 +268,8 @@ final class Store {
                     copies.add(item instanceof RealmObject ? copy((RealmObject) item, update, done) : item);
                 }
                 ModelInfo.set(field, target, managedList(ModelInfo.get(field, target), copies));
+            } else if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
+                ModelInfo.set(field, target, managedList(ModelInfo.get(field, target), new ArrayList<>()));
             } else if (value instanceof RealmObject) {
                 ModelInfo.set(field, target, copy((RealmObject) value, update, done));
             } else {

@@ -17,6 +17,7 @@ import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,19 @@ public class HomeActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomDetailActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("room-workshop", room.getStringExtra("key::room::bckey"));
+    }
+
+    @Test
+    public void pullToRefreshShowsARoomAddedOnTheServer() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.buildIntentWithClearFlags(RuntimeEnvironment.getApplication(), app.community)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.home_list);
+        idleUntil(() -> text(row(list, 0)).contains("The Workshop"));
+
+        app.server.store().put("rooms", JsonParser.parseString("{\"bckey\": \"room-forge\", \"community\": \"cmty-acme\","
+                + " \"parent\": \"cmty-acme\", \"name\": \"The Forge\", \"champion\": \"user-ben\", \"promoted\": true}").getAsJsonObject());
+        activity.onRefresh();
+        idleUntil(() -> text(row(list, 0)).contains("The Forge"));
     }
 
     private static View row(RecyclerView list, int position) {

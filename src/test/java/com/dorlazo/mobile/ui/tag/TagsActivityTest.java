@@ -1,9 +1,11 @@
 package com.dorlazo.mobile.ui.tag;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -14,10 +16,14 @@ import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.composites.Asset;
 import com.dorlazo.mobile.data.api.composites.Room;
 import com.dorlazo.mobile.data.api.composites.WallItem;
+import com.dorlazo.mobile.data.api.upload.model.UploadItem;
+import com.dorlazo.mobile.data.realm.model.Mission;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
+import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.dorlazo.mobile.ui.tag.imp.TagPresenterI;
 import com.dorlazo.mobile.ui.tag.imp.TagsActivity;
+import com.dorlazo.mobile.ui.upload.UploadDetailActivity;
 import com.dorlazo.mobile.ui.wall.AssetDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
 
@@ -35,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A file's tags: a tag typed into the tag group filters the suggestions while it is typed and is
- * added with Enter.
+ * added with Enter. The upload editor's tags for a mission without suggested tags.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagsActivityTest {
@@ -81,5 +87,25 @@ public class TagsActivityTest {
         idleUntil(() -> List.of(group.getTags()).equals(List.of("gears", "brass")));
         assertEquals("brass", Asset.getUniqueQuery(app.realm, "asset-gear").getTags().get(1).getStringValue());
         idleUntil(() -> suggestions.getChildCount() == 2);
+    }
+
+    @Test
+    public void opensFromTheUploadEditorForAMissionWithoutSuggestedTags() {
+        Application context = RuntimeEnvironment.getApplication();
+        // the missions as the missions tab stores them
+        Robolectric.buildActivity(MissionActivity.class, MissionActivity.buildIntent(context)).setup();
+        idleUntil(() -> Mission.queryUnique(app.realm, "mission-tour") != null);
+        UploadItem note = UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme");
+        note.setDestinationType(UploadItem.DestinationType.MISSION);
+        note.setDestinationItemId("mission-tour");
+        note = UploadItem.insert(context.getContentResolver(), note);
+        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
+                UploadDetailActivity.buildIntent(context, note)).setup().get();
+
+        tap(editor.findViewById(R.id.tag_btn));
+        TagsActivity screen = Robolectric.buildActivity(TagsActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.suggested_tags)).getChildCount());
     }
 }

@@ -5,6 +5,7 @@ import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,11 +92,27 @@ public class AssetDetailJobsTest {
         assertNull(store.get("assets", "asset-manual"));
         assertNull(store.get("wallitems", "wi-manual"));
 
-        openWall("wall-doodles", "wi-blueprint");
+        RecyclerView items = openWall("wall-doodles", "wi-blueprint").findViewById(R.id.wall_list);
+        idleUntil(() -> items.getAdapter().getItemCount() > 0);
+        int listed = items.getAdapter().getItemCount();
         AssetDetailActivity composite = open("wi-blueprint", true);
         delete(composite);
         assertNull(store.get("composites", "cmp-blueprint"));
         assertNull(store.get("wallitems", "wi-blueprint"));
+        // and its wall lists it no more
+        assertNull(WallItem.queryUnique(app.realm, "wi-blueprint"));
+        idleUntil(() -> items.getAdapter().getItemCount() == listed - 1);
+    }
+
+    @Test
+    public void deletingANoteKeepsAnotherWhoseKeyBeginsWithItsKey() {
+        openWall("wall-plans", "wi-note2");
+        open("wi-note2", false);
+        idleUntil(() -> Asset.getUniqueQuery(app.realm, "asset-note2") != null);
+        openWall("wall-doodles", "wi-note");
+        delete(open("wi-note", false));
+        assertNull(Asset.getUniqueQuery(app.realm, "asset-note"));
+        assertNotNull(Asset.getUniqueQuery(app.realm, "asset-note2"));
     }
 
     @Test

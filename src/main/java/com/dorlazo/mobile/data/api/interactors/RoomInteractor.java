@@ -337,17 +337,17 @@ public class RoomInteractor implements ModelInteractor<Room> {
             final Realm realm = Realm.getDefaultInstance();
             try {
                 final RealmDiff<Room> roomDiff = new RealmDiff<>(Room.class, (removed, deleted) -> {
-                    // Store synchronously on first load, asynchronously once rooms are cached
+                    // Store synchronously on first load, asynchronously once rooms are cached; either
+                    // way onRoomsFetched fires once the new rooms are stored.
                     if (rooms.isEmpty()) {
                         realm.executeTransaction(roomTransaction.with(wrapper.data.rooms));
                         realm.executeTransaction(userTransaction.with(wrapper.data.users));
+                        callback.onRoomsFetched(wrapper.data.rooms);
                     } else {
-                        realm.executeTransactionAsync(roomTransaction.with(wrapper.data.rooms));
+                        realm.executeTransactionAsync(roomTransaction.with(wrapper.data.rooms),
+                                () -> callback.onRoomsFetched(wrapper.data.rooms));
                         realm.executeTransactionAsync(userTransaction.with(wrapper.data.users));
                     }
-                    // Runs right after scheduling, so with the async branch the new rooms may not
-                    // be stored yet when this fires.
-                    callback.onRoomsFetched(wrapper.data.rooms);
                 });
 
                 // If the response has no rooms, nothing is stored and onRoomsFetched is never

@@ -143,9 +143,8 @@ public class RoomBusService {
                 // answered at all.
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(realmInner -> {
-                    // This is a substring match, so every asset whose bckey contains the wall
-                    // item's asset key is deleted, not only an exact match.
-                    RealmResults<Asset> allAssets = realmInner.where(Asset.class).contains("bckey", wallItem.getAssetKey()).findAll();
+                    // Only the asset whose bckey is the wall item's asset key is deleted.
+                    RealmResults<Asset> allAssets = realmInner.where(Asset.class).equalTo("bckey", wallItem.getAssetKey()).findAll();
                     allAssets.deleteAllFromRealm();
 
                     // The wall item is looked up by its own bckey, captured before the call. A
@@ -243,10 +242,11 @@ public class RoomBusService {
     }
 
     /**
-     * On any HTTP reply, the wall item is removed through the content provider rather than Realm,
-     * and success is posted. A transport failure is silent.
+     * On any HTTP reply, the wall item is removed through the content provider and from Realm,
+     * which the wall list reads, and success is posted. A transport failure is silent.
      */
     public void deleteComposite(final Composite composite, final WallItem wallItem) {
+        final String wallItemKey = wallItem.getBckey();
         api.deleteComposite(composite.getBckey())
                 .enqueue(new Callback<DorlazoResponse<Object>>() {
                     @Override
@@ -257,6 +257,20 @@ public class RoomBusService {
                                 null,
                                 null
                         );
+
+                        // As in deleteAsset(WallItem), the wall item is looked up by its bckey,
+                        // captured before the call; a missing row is skipped.
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            realm.executeTransaction(realmInner -> {
+                                WallItem result = realmInner.where(WallItem.class).equalTo("bckey", wallItemKey).findFirst();
+                                if (result != null) {
+                                    result.deleteFromRealm();
+                                }
+                            });
+                        } finally {
+                            realm.close();
+                        }
 
                         bus.post(new DeleteAssetResponse(true, wallItem));
                     }
