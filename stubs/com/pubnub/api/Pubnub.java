@@ -2,7 +2,7 @@
 // outside service that can't be reached here. Keeps the device tokens registered for push on each
 // channel of a subscribe key, for this process, and answers through the caller's Callback at once,
 // as the service would ([1, "Modified Channels"] on success, a PubnubError on a bad request).
-// Only the members the app calls, and the service's read of a token's channels.
+// Only the members the app calls.
 package com.pubnub.api;
 
 import java.util.LinkedHashMap;
@@ -28,25 +28,6 @@ public class Pubnub {
 
     public void disablePushNotificationsOnChannel(String channel, String gcmRegistrationId, Callback callback) {
         modify(channel, gcmRegistrationId, false, callback);
-    }
-
-    /**
-     * The channels the token is registered on, as a JSONArray of names.
-     */
-    public void requestPushNotificationEnabledChannelsForDeviceRegistrationId(String gcmRegistrationId, Callback callback) {
-        if (isEmpty(subscribeKey) || isEmpty(gcmRegistrationId)) {
-            callback.errorCallback("", new PubnubError(PubnubError.PNERR_INVALID_ARGUMENTS, "Invalid Arguments"));
-            return;
-        }
-        JSONArray channels = new JSONArray();
-        synchronized (PUSH_CHANNELS) {
-            for (Map.Entry<String, Set<String>> channel : channels(subscribeKey).entrySet()) {
-                if (channel.getValue().contains(gcmRegistrationId)) {
-                    channels.put(channel.getKey());
-                }
-            }
-        }
-        callback.successCallback("", channels);
     }
 
     private void modify(String channel, String gcmRegistrationId, boolean add, Callback callback) {

@@ -1,8 +1,11 @@
 package com.dorlazo.mobile.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,11 +198,39 @@ public final class SignedInToStandIn {
     }
 
     /**
-     * A tap, then the main looper runs as between a user's taps (the click handlers drop a second
-     * click in the same frame).
+     * A tap on an enabled view, then the main looper runs as between a user's taps (the click
+     * handlers drop a second click in the same frame).
      */
     public static void tap(View view) {
+        assertTrue(view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The next activity the activity starts, once it has.
+     */
+    public static Intent nextStarted(Activity activity) {
+        List<Intent> started = new ArrayList<>();
+        idleUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && started.add(next);
+        });
+        return started.get(0);
+    }
+
+    /**
+     * The next activity the app starts of that class (others started before it are passed over).
+     */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

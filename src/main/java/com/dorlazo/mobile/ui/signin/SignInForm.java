@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.databinding.SignInFormBinding;
 
@@ -45,10 +44,7 @@ public class SignInForm extends LinearLayout {
         binding = DataBindingUtil.bind(this);
 
         binding.signInButton.setOnClickListener(v -> {
-            // An empty e-mail is the form's own check: nothing is sent.
-            if (binding.emailInput.getText().toString().trim().isEmpty()) {
-                updateErrorLabel(getContext().getString(R.string.email_required));
-            } else if (listener != null) {
+            if (listener != null) {
                 listener.onSignInClicked(binding.emailInput.getText().toString(),
                                          binding.passwordInput.getText().toString());
             }

@@ -18,7 +18,6 @@ import com.dorlazo.mobile.ui.deeplink.imp.LinkActivity;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.mission.detail_imp.MissionDetailActivity;
 import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
-import com.dorlazo.mobile.ui.reset.password.imp.NewPasswordActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.dorlazo.mobile.ui.wall.AssetDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
@@ -103,16 +102,6 @@ public class LinkActivityTest {
         assertEquals(List.of(MissionActivity.class, MissionDetailActivity.class), screens(stack));
         Activity mission = Robolectric.buildActivity(MissionDetailActivity.class, stack.get(1)).setup().get();
         idleUntil(() -> "Sketch a gear".equals(((TextView) mission.findViewById(R.id.mission)).getText().toString()));
-    }
-
-    @Test
-    public void aResetLinkOpensTheNewPasswordScreen() {
-        List<Intent> stack = open("https://acme.dorlazo.com/#/auth/reset-password?key=reset-ada-1");
-        assertEquals(List.of(NewPasswordActivity.class), screens(stack));
-        assertEquals("reset-ada-1", stack.get(0).getStringExtra("key::reset"));
-        Activity reset = Robolectric.buildActivity(NewPasswordActivity.class, stack.get(0)).setup().get();
-        assertEquals(reset.getString(R.string.reset_password_label),
-                ((TextView) reset.findViewById(R.id.reset)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dorlazo.mobile.ui.onboard;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.nextStarted;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,7 +93,7 @@ public class InviteOnboardingTest {
         type(screen, R.id.first_name, "Fay");
         type(screen, R.id.last_name, "Quill");
         type(screen, R.id.password, "short1");
-        click(screen, R.id.complete_registration);
+        tap(screen.findViewById(R.id.complete_registration));
         // refused on screen: the length rule shows its failure, and nothing is sent
         assertEquals(ContextCompat.getColor(screen, R.color.b5), circleColour(screen, R.id.validate_chars));
         assertEquals(ContextCompat.getColor(screen, R.color.limeade), circleColour(screen, R.id.validate_letters));
@@ -100,9 +102,9 @@ public class InviteOnboardingTest {
 
         type(screen, R.id.password, "Spindle-and-cam-7");
         assertEquals(ContextCompat.getColor(screen, R.color.limeade), circleColour(screen, R.id.validate_numbers_symbols));
-        click(screen, R.id.complete_registration);
+        tap(screen.findViewById(R.id.complete_registration));
 
-        Intent home = started(screen);
+        Intent home = nextStarted(screen);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Acme Makers", ((Community) Parcels.unwrap(home.getParcelableExtra("EXTRA_COMMUNITY"))).name);
         JsonObject fay = store.first("users", "email", "fay@maker.example");
@@ -120,7 +122,7 @@ public class InviteOnboardingTest {
         ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
         assertTrue(has(phone.get().findViewById(android.R.id.content), "(555) 014-2"));
         type(phone.get(), R.id.email_address, "hal@maker.example");
-        click(phone.get(), R.id.button_next);
+        tap(phone.get().findViewById(R.id.button_next));
 
         ActivityController<SetupActivity> setup = next(phone, SetupActivity.class);
         Activity screen = setup.get();
@@ -128,7 +130,7 @@ public class InviteOnboardingTest {
         type(screen, R.id.first_name, "Hal");
         type(screen, R.id.last_name, "Brandt");
         type(screen, R.id.password, "Flywheel-and-gear-3");
-        click(screen, R.id.complete_registration);
+        tap(screen.findViewById(R.id.complete_registration));
 
         ActivityController<EmailSentActivity> sent = next(setup, EmailSentActivity.class);
         View content = sent.get().findViewById(android.R.id.content);
@@ -151,7 +153,7 @@ public class InviteOnboardingTest {
         accept(terms, View.GONE);
         ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
         type(phone.get(), R.id.email_address, "dee@acme.example");
-        click(phone.get(), R.id.button_next);
+        tap(phone.get().findViewById(R.id.button_next));
         next(phone, EmailSentActivity.class);
 
         String link = Store.string(mailsTo("dee@acme.example").get(0), "link");
@@ -162,12 +164,12 @@ public class InviteOnboardingTest {
 
         TextView signIn = screen.findViewById(R.id.sign_in_button);
         type(screen, R.id.password, "not-her-password-1");
-        click(screen, R.id.sign_in_button);
+        tap(screen.findViewById(R.id.sign_in_button));
         idleUntil(() -> "The password is incorrect.".equals(signIn.getText().toString()));
 
         type(screen, R.id.password, "dovetail-joint-58");
-        click(screen, R.id.sign_in_button);
-        Intent home = started(screen);
+        tap(screen.findViewById(R.id.sign_in_button));
+        Intent home = nextStarted(screen);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(store.get("invites", "inv-dee-sms").get("is_activated").getAsBoolean());
     }
@@ -186,7 +188,7 @@ public class InviteOnboardingTest {
     @Test
     public void anExistingUsersInviteJoinsTheCommunityAndGoesToSignIn() {
         ActivityController<SplashActivity> splash = openLink("https://acme.dorlazo.com/activate-invite?key=inv-dee-email");
-        Intent signIn = started(splash.get());
+        Intent signIn = nextStarted(splash.get());
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals("cmty-acme", ((Community) Parcels.unwrap(signIn.getParcelableExtra("key::community"))).bckey);
         assertEquals("cmty-acme", Store.string(store.first("memberships", "user", "user-dee"), "community"));
@@ -217,11 +219,11 @@ public class InviteOnboardingTest {
         try {
             ActivityController<CommunityWelcomeActivity> welcome =
                     next(Robolectric.buildActivity(SplashActivity.class).setup(), CommunityWelcomeActivity.class);
-            click(welcome.get(), R.id.continue_setup);
-            assertEquals(HomeActivity.class.getName(), started(welcome.get()).getComponent().getClassName());
+            tap(welcome.get().findViewById(R.id.continue_setup));
+            assertEquals(HomeActivity.class.getName(), nextStarted(welcome.get()).getComponent().getClassName());
 
             SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
+            assertEquals(HomeActivity.class.getName(), nextStarted(again).getComponent().getClassName());
         } finally {
             signedIn.close();
         }
@@ -242,15 +244,10 @@ public class InviteOnboardingTest {
 
     /** The screen the current one starts next, once it has; the current one goes to the background. */
     private static <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> type) {
-        Intent intent = started(from.get());
+        Intent intent = nextStarted(from.get());
         assertEquals(type.getName(), intent.getComponent().getClassName());
         from.pause().stop();
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    private static Intent started(Activity activity) {
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Reads both policies, ticks the box and continues; only a member has a session to sign out of. */
@@ -258,20 +255,12 @@ public class InviteOnboardingTest {
         View content = terms.get().findViewById(android.R.id.content);
         idleUntil(() -> text(content).contains("Be kind to the machines") && text(content).contains("Your uploads stay in the community."));
         assertEquals(signOutVisibility, terms.get().findViewById(R.id.logout_button).getVisibility());
-        click(terms.get(), R.id.terms_check);
-        click(terms.get(), R.id.accept_terms_button);
+        tap(terms.get().findViewById(R.id.terms_check));
+        tap(terms.get().findViewById(R.id.accept_terms_button));
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A click, then the main looper runs (ButterKnife lets the next click through only after). */
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.isEnabled());
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The colour a password rule's circle is drawn in. */

@@ -1,9 +1,9 @@
 package com.dorlazo.mobile.ui.reset;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -127,20 +127,5 @@ public class PasswordResetTest {
 
     private static String status(Activity activity) {
         return ((TextView) activity.findViewById(R.id.status_text)).getText().toString();
-    }
-
-    /**
-     * The next activity the app starts of that class (others started before it are passed over).
-     */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

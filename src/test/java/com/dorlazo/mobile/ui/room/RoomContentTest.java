@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorlazo.mobile.R;
-import com.dorlazo.mobile.data.api.composites.Room;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
@@ -36,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the room screens show: a search without hits, a room's own missions, a room once joined.
+ * What the room screens show: a search without hits, a room's own missions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomContentTest {
@@ -86,17 +85,6 @@ public class RoomContentTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, list.getWidth(), 5000);
         assertEquals(List.of("Your Missions", "Sketch a gear"), titles(list));
-    }
-
-    @Test
-    public void joiningHidesJoin() {
-        RoomDetailActivity activity = Robolectric.buildActivity(RoomDetailActivity.class,
-                RoomDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "room-gallery")).setup().get();
-        View join = activity.findViewById(R.id.join_room_btn);
-        idleUntil(() -> Room.queryUnique(app.realm, "room-gallery") != null && join.getVisibility() == View.VISIBLE);
-
-        join.performClick();
-        idleUntil(() -> join.getVisibility() == View.GONE);
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -92,6 +92,7 @@ public class RoomDetailActivityTest {
 
         join.performClick();
         idleUntil(() -> "active".equals(Room.queryUnique(app.realm, "room-gallery").getParticipation().getStatus()));
+        idleUntil(() -> join.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject participation = app.server.store().first("participations", "room", "room-gallery");
         assertEquals("user-ada", participation.get("user").getAsString());

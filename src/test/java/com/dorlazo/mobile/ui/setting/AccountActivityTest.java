@@ -1,7 +1,9 @@
 package com.dorlazo.mobile.ui.setting;
 
-import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +15,10 @@ import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.DrawerAdapter;
+import com.dorlazo.mobile.ui.onboard.splash.LoggingInFragment;
 import com.dorlazo.mobile.ui.onboard.splash.SplashActivity;
 
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The account screen of a signed-in member, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +53,18 @@ public class AccountActivityTest {
         assertEquals("ada@acme.example", ((TextView) activity.findViewById(R.id.settings_profile_email)).getText().toString());
 
         activity.findViewById(R.id.settings_sign_out_text).performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        List<Intent> started = new ArrayList<>();
-        idleUntil(() -> {
-            Intent next = shadow.getNextStartedActivity();
-            return next != null && started.add(next);
-        });
-        assertEquals(SplashActivity.class.getName(), started.get(0).getComponent().getClassName());
+        Intent next = nextStarted(activity);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(app.server.store().all("sessions").isEmpty());
         assertTrue(app.component.sharedPreferencesCookieStore().get(URI.create("https://acme.dorlazo.com/")).isEmpty());
         assertTrue(activity.isFinishing());
+
+        // the launcher it starts shows the intro
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        idle();
+        assertFalse(splash.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof LoggingInFragment);
+        assertTrue(has(splash.getWindow().getDecorView(), splash.getString(R.string.intro_text_page_1)));
+        assertFalse(splash.isFinishing());
     }
 
     private static void idle() {

@@ -3,6 +3,7 @@ package com.dorlazo.mobile.ui.setting;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.find;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,23 +32,23 @@ import com.dorlazo.mobile.data.api.util.UserUtil;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.DrawerAdapter;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
-import com.dorlazo.mobile.ui.onboard.splash.LoggingInFragment;
 import com.dorlazo.mobile.ui.onboard.splash.SplashActivity;
 import com.dorlazo.mobile.ui.tos_privacy.TermsAndPrivacyActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
-import com.pubnub.api.Callback;
 import com.pubnub.api.Pubnub;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Account tab of a signed-in member: its settings and actions kept on the stand-in server,
- * signing out, and push registration on the member's channel.
+ * and push registration on the member's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServerTest {
@@ -154,20 +155,7 @@ public class AccountServerTest {
     }
 
     @Test
-    public void afterSigningOutTheLauncherShowsTheIntro() {
-        AccountActivity account = openAccount();
-        account.findViewById(R.id.settings_sign_out_text).performClick();
-        Intent next = nextStarted(account);
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(splash.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof LoggingInFragment);
-        assertTrue(has(splash.getWindow().getDecorView(), splash.getString(R.string.intro_text_page_1)));
-        assertFalse(splash.isFinishing());
-    }
-
-    @Test
-    public void homeRegistersPushOnTheMembersChannelAndSigningOutRemovesIt() {
+    public void homeRegistersPushOnTheMembersChannelAndSigningOutRemovesIt() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.buildIntentWithClearFlags(RuntimeEnvironment.getApplication(), community)).setup().get();
         idleUntil(() -> app.component.sharedPreferences().getBoolean(GCMPreferences.SENT_TOKEN_TO_SERVER, false));
@@ -199,31 +187,24 @@ public class AccountServerTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static Intent nextStarted(Activity activity) {
-        List<Intent> started = new ArrayList<>();
-        idleUntil(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && started.add(next);
-        });
-        return started.get(0);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The channels PubNub holds the token for under acme's subscribe key. */
-    private static List<String> pushChannels(String token) {
+    /** The channels PubNub holds the token for under acme's subscribe key, read from the stand-in's store. */
+    @SuppressWarnings("unchecked")
+    private static List<String> pushChannels(String token) throws ReflectiveOperationException {
+        Field store = Pubnub.class.getDeclaredField("PUSH_CHANNELS");
+        store.setAccessible(true);
+        Map<String, Map<String, Set<String>>> keys = (Map<String, Map<String, Set<String>>>) store.get(null);
         List<String> channels = new ArrayList<>();
-        new Pubnub("", "sub-acme", true).requestPushNotificationEnabledChannelsForDeviceRegistrationId(token, new Callback() {
-            @Override
-            public void successCallback(String channel, Object message) {
-                JSONArray names = (JSONArray) message;
-                for (int i = 0; i < names.length(); i++) {
-                    channels.add(names.optString(i));
+        synchronized (keys) {
+            keys.getOrDefault("sub-acme", Map.of()).forEach((channel, tokens) -> {
+                if (tokens.contains(token)) {
+                    channels.add(channel);
                 }
-            }
-        });
+            });
+        }
         return channels;
     }
 }

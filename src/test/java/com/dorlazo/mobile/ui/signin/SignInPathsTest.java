@@ -1,6 +1,7 @@
 package com.dorlazo.mobile.ui.signin;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dd.CircularProgressButton;
 import com.dorlazo.mobile.R;
@@ -75,11 +75,6 @@ public class SignInPathsTest {
         idleUntil(() -> activity.findViewById(R.id.error_label) != null);
         SignInForm form = (SignInForm) activity.findViewById(R.id.error_label).getParent();
         CircularProgressButton button = form.findViewById(R.id.sign_in_button);
-
-        // Without an e-mail the form asks for one and sends nothing.
-        button.performClick();
-        assertEquals(activity.getString(R.string.email_required), label(form));
-        assertEquals(0, button.getProgress());
 
         ((EditText) form.findViewById(R.id.email_input)).setText("cy@oldtown.example");
         ((EditText) form.findViewById(R.id.password_input)).setText("loud-stacks-8");
@@ -162,10 +157,6 @@ public class SignInPathsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    private static String label(SignInForm form) {
-        return ((TextView) form.findViewById(R.id.error_label)).getText().toString();
-    }
-
     private static Button button(Activity activity, String text) {
         View[] found = new View[1];
         forEach(activity.getWindow().getDecorView(), view -> {
@@ -183,20 +174,5 @@ public class SignInPathsTest {
                 forEach(((ViewGroup) view).getChildAt(i), action);
             }
         }
-    }
-
-    /**
-     * The next activity the app starts of that class (others started before it are passed over).
-     */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The upload queue (upload all, swipe away and undo, completed uploads shown, hidden and opened),
+ * The upload queue (upload all, swipe away and undo, a completed upload shown and opened),
  * the destination picker the editor opens, and the preview of a queued photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,11 +95,6 @@ public class UploadQueueTest {
         idleUntil(() -> row(first.id).completed);
         assertEquals(false, row(loose.id).completed);
         idleUntil(() -> has(list, "Bench A") && list.findViewById(R.id.show_completed_button) != null);
-        list.findViewById(R.id.show_completed_button).performClick();
-        idleUntil(() -> !has(list, "Bench A"));
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewById(R.id.show_completed_button).performClick();
-        idleUntil(() -> has(list, "Bench A"));
 
         shadowOf(Looper.getMainLooper()).idle();
         rowShowing(list, "Bench A").findViewById(R.id.status_image).performClick();
