@@ -2,6 +2,7 @@ package com.dorlazo.mobile.ui.onboard.splash;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -118,8 +119,8 @@ public class ForcedUpgradeTest {
     /** The screen a fresh launch goes on to; the launcher is gone after. */
     private static String nextScreen() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent next = nextStarted(splash.get());
         splash.pause().stop().destroy();
-        return shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName();
+        return next.getComponent().getClassName();
     }
 }
