@@ -147,12 +147,7 @@ public class RoomBusService {
                     RealmResults<Asset> allAssets = realmInner.where(Asset.class).equalTo("bckey", wallItem.getAssetKey()).findAll();
                     allAssets.deleteAllFromRealm();
 
-                    // The wall item is looked up by its own bckey, captured before the call. A
-                    // missing row is skipped, not treated as an error.
-                    WallItem result = realmInner.where(WallItem.class).equalTo("bckey", wallItemKey).findFirst();
-                    if (result != null) {
-                        result.deleteFromRealm();
-                    }
+                    deleteWallItem(realmInner, wallItemKey);
                 });
 
                 bus.post(new DeleteAssetResponse(true, wallItem));
@@ -164,6 +159,17 @@ public class RoomBusService {
                 bus.post(new DeleteAssetResponse(false, wallItem));
             }
         });
+    }
+
+    /**
+     * The wall item is looked up by its own bckey, captured before the call. A missing row is
+     * skipped, not treated as an error.
+     */
+    private static void deleteWallItem(Realm realm, String wallItemKey) {
+        WallItem result = realm.where(WallItem.class).equalTo("bckey", wallItemKey).findFirst();
+        if (result != null) {
+            result.deleteFromRealm();
+        }
     }
 
     public void deleteAsset(final String assetBckey) {
@@ -258,16 +264,9 @@ public class RoomBusService {
                                 null
                         );
 
-                        // As in deleteAsset(WallItem), the wall item is looked up by its bckey,
-                        // captured before the call; a missing row is skipped.
                         Realm realm = Realm.getDefaultInstance();
                         try {
-                            realm.executeTransaction(realmInner -> {
-                                WallItem result = realmInner.where(WallItem.class).equalTo("bckey", wallItemKey).findFirst();
-                                if (result != null) {
-                                    result.deleteFromRealm();
-                                }
-                            });
+                            realm.executeTransaction(realmInner -> deleteWallItem(realmInner, wallItemKey));
                         } finally {
                             realm.close();
                         }
