@@ -3,12 +3,14 @@
  * can't run on this JVM): an in-memory database, called members only.
  *
  * One Realm per thread and configuration, with counted opens. Writes need a write transaction (one
- * at a time); copyToRealmOrUpdate updates by primary key in place. Results are live. After each
- * commit the listeners on the committing thread run at once and the others are posted to their
- * threads' Loopers. executeTransactionAsync runs the transaction later (posted to the calling
- * thread's Looper, as real Realm delivers it after the caller returns) and posts its callbacks
- * there. Realm.init starts an empty store, as a new process would;
- * deleteRealm empties one.
+ * at a time); copyToRealmOrUpdate updates by primary key in place. Results are live: a Realm sees
+ * its own writes at once, and on a thread without a Looper the latest commit; on a thread with a
+ * Looper it sees another thread's commit only when its Looper handles the advance posted at that
+ * commit, which then runs its listeners. Another thread's open transaction is never seen. After
+ * each commit the listeners on the committing thread run at once. executeTransactionAsync runs
+ * the transaction later (posted to the calling thread's Looper, as real Realm delivers it after
+ * the caller returns) and posts its callbacks there. Realm.init starts an empty store, as a new
+ * process would; deleteRealm empties one.
  */
 package io.realm;
 
@@ -33,9 +35,15 @@ public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
 
     private boolean inTransaction;
+    /** The commit this Realm reads, on a thread with a Looper (handler); elsewhere the latest. */
+    private volatile long version;
+    private final Handler handler;
+    private volatile boolean advancing;
 
     private Realm(RealmConfiguration configuration) {
         super(configuration);
+        version = store.version();
+        handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
     }
 
     public static synchronized void init(Context context) {
@@ -63,6 +71,7 @@ public class Realm extends BaseRealm {
         if (realm == null || realm.isClosed()) {
             realm = new Realm(configuration);
             store.local.set(realm);
+            store.open.add(realm);
         }
         realm.openCount++;
         return realm;
@@ -88,6 +97,7 @@ public class Realm extends BaseRealm {
                 store.cancel();
             }
             store.unregisterAll(this);
+            store.open.remove(this);
             if (store.local.get() == this) {
                 store.local.remove();
             }
@@ -107,6 +117,7 @@ public class Realm extends BaseRealm {
             throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
         }
         store.begin();
+        version = store.version();
         inTransaction = true;
     }
 
@@ -115,9 +126,9 @@ public class Realm extends BaseRealm {
         if (!inTransaction) {
             throw new IllegalStateException("Changes cannot be committed outside of a write transaction.");
         }
-        store.commit();
+        version = store.commit();
         inTransaction = false;
-        store.notifyCommit();
+        store.notifyCommit(this);
     }
 
     public void cancelTransaction() {
@@ -299,7 +310,7 @@ public class Realm extends BaseRealm {
     public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
         store.checkWrite();
-        store.delete(store.rows(clazz));
+        store.delete(store.rows(clazz, readVersion()));
     }
 
     // endregion
@@ -323,6 +334,30 @@ public class Realm extends BaseRealm {
 
     public void removeAllChangeListeners() {
         store.unregister(this, null);
+    }
+
+    long readVersion() {
+        return handler == null ? store.version() : version;
+    }
+
+    /** Posted after another thread's commit: this Realm moves to the latest commit, then its listeners run. */
+    void postAdvance() {
+        if (handler != null && !advancing) {
+            advancing = true;
+            handler.post(() -> {
+                advancing = false;
+                version = store.version();
+                deliver();
+            });
+        }
+    }
+
+    void deliver() {
+        for (Registration registration : store.registrations) {
+            if (registration.realm == this) {
+                registration.deliver();
+            }
+        }
     }
 
     /** The calling thread's Looper, which notifications and callbacks need. */

@@ -138,7 +138,7 @@ public class RealmQuery<E> {
     }
 
     List<E> evaluate() {
-        List<?> base = parent != null ? parent.snapshot() : realm.store.rows(info.type);
+        List<?> base = parent != null ? parent.snapshot() : realm.store.rows(info.type, realm.readVersion());
         List<E> found = new ArrayList<>();
         for (Object object : base) {
             boolean matches = true;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Realm Java's io.realm.RealmResults (the in-memory Realm stand-in, see Realm): the
- * live results of a query, evaluated again whenever the store has been written since.
+ * live results of a query, evaluated again when their Realm reads a newer commit, and at each read
+ * in its own write transaction.
  */
 package io.realm;
 
@@ -25,9 +26,11 @@ public class RealmResults<E> extends AbstractList<E> {
     private List<E> items() {
         Store store = realm.store;
         synchronized (store) {
-            if (items == null || evaluatedAt != store.modCount || store.anyTransaction()) {
+            long version = realm.readVersion();
+            if (items == null || evaluatedAt != version) {
                 items = query.evaluate();
-                evaluatedAt = store.modCount;
+                // in its own write transaction a Realm sees each write at once
+                evaluatedAt = store.inTransaction() ? -1 : version;
             }
             return items;
         }

@@ -1,11 +1,9 @@
 /*
  * Part of the in-memory Realm stand-in (see Realm): one change listener on a Realm, results or an
- * object. It remembers its thread's Looper and what it last saw; after a commit it runs at once on
- * the committing thread, or is posted to its own Looper, and fires only if its target changed.
+ * object. It remembers what it last saw; after a commit it runs at once on the committing thread, or
+ * when its Realm's Looper handles the advance to that commit, and fires only if its target changed.
  */
 package io.realm;
-
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -17,8 +15,6 @@ final class Registration {
     final Realm realm;
     final Object target;
     final Object listener;
-    final Thread thread;
-    private final Handler handler;
     private List<Object> lastItems;
     private long lastVersion;
     private boolean deletionReported;
@@ -26,29 +22,17 @@ final class Registration {
     boolean waitingForFirstLoad;
     /** Results listener registered as an OrderedRealmCollectionChangeListener. */
     boolean ordered;
-    private volatile boolean posted;
 
     Registration(Realm realm, Object target, Object listener) {
         this.realm = realm;
         this.target = target;
         this.listener = listener;
-        this.thread = Thread.currentThread();
-        this.handler = new Handler(Realm.looper("Listeners"));
-        this.lastVersion = realm.store.version();
+        Realm.looper("Listeners");
+        this.lastVersion = realm.readVersion();
         if (target instanceof RealmResults) {
             RealmResults<?> results = (RealmResults<?>) target;
             lastItems = results.snapshot();
             waitingForFirstLoad = results.loading;
-        }
-    }
-
-    void post() {
-        if (!posted) {
-            posted = true;
-            handler.post(() -> {
-                posted = false;
-                deliver();
-            });
         }
     }
 
@@ -58,7 +42,7 @@ final class Registration {
         if (realm.isClosed() || !store.registrations.contains(this) || waitingForFirstLoad) {
             return;
         }
-        long version = store.version();
+        long version = realm.readVersion();
         if (target instanceof Realm) {
             if (version != lastVersion) {
                 lastVersion = version;
@@ -96,7 +80,7 @@ final class Registration {
             return;
         }
         lastItems = ((RealmResults<?>) target).snapshot();
-        lastVersion = realm.store.version();
+        lastVersion = realm.readVersion();
         fire(null);
     }
 

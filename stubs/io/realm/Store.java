@@ -3,8 +3,9 @@
  * an insertion-ordered table with a primary-key index; a stored object is the one canonical model
  * instance. One write transaction at a time (a lock held from begin to commit or cancel). A commit
  * finds the changed objects (copied, created, or whose stored fields differ from the last commit,
- * plus the objects linking to them), stamps them with the new version and notifies the listeners;
- * a cancel puts back the tables and the fields of the last commit.
+ * plus the objects linking to them), stamps them with the new version, keeps the tables it changed
+ * as they were before it while an open Realm still reads an older commit, and notifies the
+ * listeners; a cancel puts back the tables and the fields of the last commit.
  */
 package io.realm;
 
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -74,8 +76,10 @@ final class Store {
     private final Map<RealmObject, Object[]> committed = new IdentityHashMap<>();
     private final Map<RealmObject, Long> changedAt = new IdentityHashMap<>();
     private long version;
-    /** Moves with every write, so results know when to evaluate their query again. */
-    long modCount;
+    /** Per commit, the tables it changed as they were before it, while an open Realm reads older. */
+    private final TreeMap<Long, Map<Class<?>, Table>> before = new TreeMap<>();
+    /** The open Realms, one per thread. */
+    final List<Realm> open = new CopyOnWriteArrayList<>();
 
     private volatile Thread writer;
     private final Set<RealmObject> touched = Collections.newSetFromMap(new IdentityHashMap<RealmObject, Boolean>());
@@ -100,16 +104,11 @@ final class Store {
         writeLock.lock();
         synchronized (this) {
             writer = Thread.currentThread();
-            modCount++;
         }
     }
 
     boolean inTransaction() {
         return writer == Thread.currentThread();
-    }
-
-    boolean anyTransaction() {
-        return writer != null;
     }
 
     void checkWrite() {
@@ -118,8 +117,8 @@ final class Store {
         }
     }
 
-    /** Ends the write transaction; notify() then tells the listeners. */
-    void commit() {
+    /** Ends the write transaction and returns its version; notifyCommit then tells the listeners. */
+    long commit() {
         synchronized (this) {
             // links set on stored objects to unmanaged objects or lists are stored, as Realm
             // stores them on assignment
@@ -163,18 +162,27 @@ final class Store {
             }
             committed.keySet().removeIf(object -> !object.attached);
             changedAt.keySet().removeIf(object -> !object.attached);
+            before.put(version, new HashMap<>(backups));
+            long oldest = version;
+            for (Realm realm : open) {
+                oldest = Math.min(oldest, realm.readVersion());
+            }
+            before.headMap(oldest, true).clear();
             endTransaction();
         }
         writeLock.unlock();
+        return version;
     }
 
-    void notifyCommit() {
-        Thread current = Thread.currentThread();
-        for (Registration registration : registrations) {
-            if (registration.thread == current) {
-                registration.deliver();
-            } else {
-                registration.post();
+    /**
+     * The committing Realm's listeners run at once; every other open Realm on a thread with a
+     * Looper moves to this commit when its Looper handles the advance posted here.
+     */
+    void notifyCommit(Realm committer) {
+        committer.deliver();
+        for (Realm realm : open) {
+            if (realm != committer) {
+                realm.postAdvance();
             }
         }
     }
@@ -204,7 +212,6 @@ final class Store {
         writer = null;
         touched.clear();
         backups.clear();
-        modCount++;
     }
 
     synchronized long version() {
@@ -220,8 +227,22 @@ final class Store {
 
     // region reads
 
-    synchronized List<RealmObject> rows(Class<?> modelClass) {
-        Table table = tables.get(ModelInfo.modelClass(modelClass));
+    /**
+     * The rows as of commit at: a table that a later commit changed is read as it was before that
+     * commit, and one that another thread's open transaction changed as it was before it.
+     */
+    synchronized List<RealmObject> rows(Class<?> modelClass, long at) {
+        Class<?> type = ModelInfo.modelClass(modelClass);
+        Table table = writer != null && writer != Thread.currentThread() ? backups.get(type) : null;
+        for (Map<Class<?>, Table> earlier : before.tailMap(at, false).values()) {
+            if (earlier.containsKey(type)) {
+                table = earlier.get(type);
+                break;
+            }
+        }
+        if (table == null) {
+            table = tables.get(type);
+        }
         return table == null ? new ArrayList<RealmObject>() : new ArrayList<>(table.rows);
     }
 
@@ -413,7 +434,6 @@ final class Store {
                 }
             }
         }
-        modCount++;
     }
 
     private void storeLinks(RealmObject row, Map<RealmObject, RealmObject> done) {
@@ -457,7 +477,6 @@ final class Store {
         }
         object.store = this;
         object.attached = true;
-        modCount++;
     }
 
     private RealmList<Object> managedList(Object current, List<Object> items) {

@@ -3,6 +3,7 @@ package com.dorlazo.mobile.ui.home;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,13 +14,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.data.api.composites.WallItem;
 import com.dorlazo.mobile.data.api.signin.model.Community;
+import com.dorlazo.mobile.data.api.upload.model.UploadItem;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
 import com.google.gson.JsonParser;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -78,6 +85,40 @@ public class HomeActivityTest {
                 + " \"parent\": \"cmty-acme\", \"name\": \"The Forge\", \"champion\": \"user-ben\", \"promoted\": true}").getAsJsonObject());
         activity.onRefresh();
         idleUntil(() -> text(row(list, 0)).contains("The Forge"));
+    }
+
+    @Test
+    public void anUploadSavedOnItsJobsThreadShowsWhenTheMainLooperRuns() throws Exception {
+        UploadItem.setDestination(app.component.sharedPreferences(), UploadItem.DestinationType.MISSION);
+        UploadItem.setDestinationItemId(app.component.sharedPreferences(), "mission-sketch");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.home_list);
+        idleUntil(() -> text(row(list, 5)).contains("Cog for the mission"));
+        assertEquals("Recent uploads", text(row(list, 4)));
+        int rows = list.getAdapter().getItemCount();
+
+        // as UploadJob.saveWallItemFromResponse saves the server's answer, on the job's thread
+        WallItem upload = new WallItem();
+        upload.setBckey("wi-gear-train");
+        upload.setMissionId("mission-sketch");
+        upload.setOwnerKey("user-ada");
+        upload.setKind("file");
+        upload.setCategory("Image");
+        upload.setName("Gear train for the mission");
+        upload.setCreatedOn(new Date());
+        Thread job = new Thread(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(Collections.singletonList(upload)));
+            realm.close();
+        });
+        job.start();
+        job.join();
+
+        assertEquals(rows, list.getAdapter().getItemCount());
+        idle();
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
+        assertTrue(text(row(list, 5)).contains("Gear train for the mission"));
     }
 
     private static View row(RecyclerView list, int position) {

@@ -2,7 +2,6 @@ package com.dorlazo.mobile.ui.home;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.composites.Room;
-import com.dorlazo.mobile.data.api.upload.model.UploadItem;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
@@ -26,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Home's recent content from the server: the uploads of the mission the member last uploaded to,
- * and the rooms the member opened last.
+ * Home's recent rooms: the rooms the member opened last (the recent uploads are in HomeActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecentsTest {
@@ -41,19 +38,6 @@ public class HomeRecentsTest {
     @After
     public void tearDown() {
         app.close();
-    }
-
-    @Test
-    public void showsTheUploadsOfTheMissionLastUploadedTo() {
-        // An upload to a mission leaves it as the destination; the seed holds Ada's upload to it.
-        UploadItem.setDestination(app.component.sharedPreferences(), UploadItem.DestinationType.MISSION);
-        UploadItem.setDestinationItemId(app.component.sharedPreferences(), "mission-sketch");
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView list = home.findViewById(R.id.home_list);
-        idleUntil(() -> text(row(list, 5)).contains("Cog for the mission"));
-        assertEquals("Recent uploads", text(row(list, 4)));
     }
 
     @Test
