@@ -90,7 +90,7 @@ public class SignInDelegate {
     }
 
     public void setLaunched(boolean launched) {
-        sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, true).apply();
+        sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, launched).apply();
     }
 
     public boolean fromBranch() {
@@ -197,6 +197,8 @@ public class SignInDelegate {
                         persistCommunityWithEndpoints(community, accountWithExtras.community.endpoints);
                         listener.onCommunityFound(community);
                         checkInvite(code, community);
+                    } else {
+                        listener.onInvitationInvalid(null);
                     }
                 }, throwable -> {
                     logger.d(throwable.toString());
@@ -246,7 +248,11 @@ public class SignInDelegate {
                 .subscribe(communityLoginResponse -> {
                     if (communityLoginResponse.isSuccessful())
                         listener.onUserAutoRegistered(community);
-                }, throwable -> logger.d(throwable.toString()));
+                    else listener.onFailLoadingCommunity(null);
+                }, throwable -> {
+                    logger.d(throwable.toString());
+                    listener.onFailLoadingCommunity(throwable);
+                });
     }
 
     public void register(@NonNull String code, @NonNull Community community,
@@ -257,6 +263,8 @@ public class SignInDelegate {
                 .subscribe(communityLoginResponse -> {
                     if (communityLoginResponse.isSuccessful() && communityLoginResponse.data != null) {
                         registerListener.onRegistrationSuccess(communityLoginResponse.data);
+                     } else {
+                        registerListener.onRegistrationFailure(null);
                      }
                 }, throwable -> registerListener.onRegistrationFailure(throwable));
     }
@@ -269,6 +277,7 @@ public class SignInDelegate {
                 .subscribe(communityCreateRegistrationResponse -> {
                             if (communityCreateRegistrationResponse.isSuccessful() && communityCreateRegistrationResponse.data != null)
                                 registerListener.onRegistrationSuccess(communityCreateRegistrationResponse.data.user[0]);
+                            else registerListener.onRegistrationFailure(null);
                         },
                         throwable -> registerListener.onRegistrationFailure(throwable));
     }
