@@ -29,6 +29,7 @@ public class ValidatorView extends LinearLayout
   public ValidatorView( Context context )
   {
     super( context );
+    initView( context, null );
   }
 
   public ValidatorView( Context context, @Nullable AttributeSet attrs )
