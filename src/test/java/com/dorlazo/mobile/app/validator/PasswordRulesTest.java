@@ -24,7 +24,7 @@ public class PasswordRulesTest {
 
     @Test
     public void eachRuleJudgesItsOwnPart() {
-        // length > 7, not only digits, a digit, a symbol
+        // length > 7, a letter, a digit, a symbol
         assertEquals("++++", passed("secret1!x"));
         assertEquals("-+++", passed("ab1!"));
         assertEquals("+-+-", passed("12345678"));

@@ -6,8 +6,8 @@ public class IncludesLetters implements Validates
 {
   @Override public boolean validate( String stringToValidate )
   {
-    // Passes anything not made only of digits, so "#!" passes and "123" fails.
-    return !Strings.isNullOrEmpty( stringToValidate ) && !stringToValidate.matches( "[0-9]+" );
+    // Passes only strings containing at least one letter, so "#!" and "123" fail.
+    return !Strings.isNullOrEmpty( stringToValidate ) && stringToValidate.matches( "(?s).*\\p{L}.*" );
   }
 
   @Override public String onError()
