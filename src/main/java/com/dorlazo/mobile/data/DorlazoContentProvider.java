@@ -247,6 +247,7 @@ public class DorlazoContentProvider extends ContentProvider
 				// Tags and comments that reference this asset go with it by cascade. No tag or
 				// comment notification is sent for them.
 				rowsDeleted = db.delete("asset", "bckey = ?", assetBckeyArgs);
+				getContext().getContentResolver().notifyChange(AssetContract.buildAssetsUri(), null);
 				break;
 			case TAG_ROOM_BCKEY:
 				id = uri.getLastPathSegment();
@@ -688,7 +689,7 @@ public class DorlazoContentProvider extends ContentProvider
 				String commentBckey = uri.getLastPathSegment();
 				String[] commentBckeyArgs = {commentBckey};
 				rowsUpdated = db.update("comment", values, "bckey = ?", commentBckeyArgs);
-				getContext().getContentResolver().notifyChange(AssetContract.buildAssetsUri(), null);
+				getContext().getContentResolver().notifyChange(CommentContract.buildCommentsUri(), null);
 				break;
 			default:
 				throw new IllegalArgumentException("Unsupported uri: " + uri);
