@@ -34,7 +34,7 @@ public class UnauthorizedInterceptor implements Interceptor {
         this.unauthorized = false;
     }
 
-    public void setUnauthorized(boolean flag) {
+    public synchronized void setUnauthorized(boolean flag) {
         unauthorized = flag;
     }
 
@@ -43,9 +43,11 @@ public class UnauthorizedInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         // The 401 response is still passed back to the caller unchanged.
         if (response.code() == 401) {
-            if (!unauthorized) {
-                sendLoginEvent();
-                unauthorized = true;
+            synchronized (this) {
+                if (!unauthorized) {
+                    sendLoginEvent();
+                    unauthorized = true;
+                }
             }
         }
 
