@@ -57,7 +57,8 @@ public class CategoryUtil {
 	 */
 	public static Icon getIconForBckey(String categoryBckey) {
 		// Unmatched icon names fall through to the default glyph.
-		String icon = getCategory(categoryBckey).getIconName();
+		Category category = getCategory(categoryBckey);
+		String icon = category != null ? category.getIconName() : "";
 		if (Strings.is(icon, "badge-bolt")) {
 			return new Icon("\uE62A", R.color.corn);
 		}
