@@ -54,6 +54,7 @@ public class Logo$$Parcelable
       parcel$$2.writeDouble(logo$$5.getAspectRatio());
       parcel$$2.writeString(logo$$5.getCreatedOn());
       parcel$$2.writeString(logo$$5.getContentType());
+      parcel$$2.writeInt(logo$$5.isDefault() ? 1 : 0);
     }
   }
 
@@ -99,6 +100,7 @@ public class Logo$$Parcelable
       logo$$3.setCreatedOn(origin$$5);
       String origin$$6 = parcel$$3.readString();
       logo$$3.setContentType(origin$$6);
+      logo$$3.setIsDefault(parcel$$3.readInt() == 1);
       // From here on, the identity number read from this parcel resolves to this instance.
       identityMap$$1.put(identity$$1, logo$$3);
       return logo$$3;
