@@ -274,18 +274,26 @@ public class Room extends RealmObject
 
     Room room = (Room) o;
 
-    if (!name.equals(room.name)) return false;
+    if (name != null ? !name.equals(room.name) : room.name != null) return false;
 
     if (promoted != room.promoted) return false;
-    if (!champion.equals(room.champion)) return false;
-    if (!logos.equals(room.logos)) return false;
+    if (champion != null ? !champion.equals(room.champion) : room.champion != null) return false;
+    if (logos != null ? !logos.equals(room.logos) : room.logos != null) return false;
     if (statement != null && !statement.equals(room.statement)) return false;
-    if (!suggestedTags.equals(room.getSuggestedTags())) return false;
-    if (!participation.equals(room.getParticipation())) return false;
-    if (!yourstats.equals(room.getYourstats())) return false;
-    if (!roomStats.equals(room.getRoomStats())) return false;
+    if (suggestedTags != null
+        ? !suggestedTags.equals(room.getSuggestedTags())
+        : room.getSuggestedTags() != null) return false;
+    if (participation != null
+        ? !participation.equals(room.getParticipation())
+        : room.getParticipation() != null) return false;
+    if (yourstats != null
+        ? !yourstats.equals(room.getYourstats())
+        : room.getYourstats() != null) return false;
+    if (roomStats != null
+        ? !roomStats.equals(room.getRoomStats())
+        : room.getRoomStats() != null) return false;
 
-    return false;
+    return true;
   }
 
   /**
