@@ -183,7 +183,7 @@ public class Wall extends RealmObject implements Diffable {
 		boolean isEqual = joinedInstant.equals(defaultInstant);
 		boolean isAfter = joinedInstant.isAfter(defaultInstant);
 
-		if (isEqual && isAfter) {
+		if (isEqual || isAfter) {
 			return joinedInstant;
 		}
 
@@ -255,7 +255,7 @@ public class Wall extends RealmObject implements Diffable {
 	public boolean canEdit() {
 		if (getPermissions() != null) {
 			for (RealmString rs : getPermissions()) {
-				if (rs != null && rs.getStringValue().equalsIgnoreCase("edit")) {
+				if (rs != null && "edit".equalsIgnoreCase(rs.getStringValue())) {
 					return true;
 				}
 			}

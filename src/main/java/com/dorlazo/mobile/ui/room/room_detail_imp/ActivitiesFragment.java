@@ -144,7 +144,7 @@ public class ActivitiesFragment extends BaseFragment<RoomDetailComponent>
       for (Wall wall : sortedWalls) {
         if (Strings.is(wall.getActivityId(), activity.getBckey())) {
           Room room = Room.queryUnique(realm, wall.getRoom());
-          // In a wall never viewed, all content is new.
+          // In a wall never viewed, content created since the user joined the room is new.
           boolean hasNewContent = room != null
               && wall.hasNewContent(wall.getLastViewed(room, Instant.EPOCH));
           rows.add(new ActivitiesAdapter.ActivityWallItem(Wall_I.create(wall), hasNewContent));
