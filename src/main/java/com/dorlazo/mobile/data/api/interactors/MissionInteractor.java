@@ -136,13 +136,16 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
                         if (wrapper.meta != null) {
                             listener.onPagingResults(wrapper.meta);
                         }
-                        if (wrapper.getMissions() != null) {
-                            Realm.getDefaultInstance()
-                                    .executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
-                        }
-                        if (wrapper.getUsers() != null) {
-                            Realm.getDefaultInstance()
-                                    .executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            if (wrapper.getMissions() != null) {
+                                realm.executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
+                            }
+                            if (wrapper.getUsers() != null) {
+                                realm.executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
+                            }
+                        } finally {
+                            realm.close();
                         }
                     }
                 }, throwable -> {
@@ -163,7 +166,9 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
                         if (wrapper.meta != null) {
                             // Pages are collected only when meta is present; a response without
                             // meta is still stored but not added to the diff.
-                            pagedMissions.addAll(wrapper.getMissions());
+                            if (wrapper.getMissions() != null) {
+                                pagedMissions.addAll(wrapper.getMissions());
+                            }
                             if (!wrapper.meta.hasMore) {
                                 // The callback is empty because only deleteIfNeeded's effect is
                                 // used here.
