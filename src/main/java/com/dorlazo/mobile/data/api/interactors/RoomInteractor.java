@@ -48,6 +48,7 @@ public class RoomInteractor implements ModelInteractor<Room> {
 
     final Gson gson;
 
+    private final Realm realm;
     private final RealmResults<Room> rooms;
     private final RealmResults<RecentRoom> recentRooms;
 
@@ -68,15 +69,11 @@ public class RoomInteractor implements ModelInteractor<Room> {
         this.userTransaction = new CopyToTransaction();
 
         // Both result sets are live queries over every stored room and recent room; the methods
-        // below filter and read these rather than querying afresh.
-        final Realm realm = Realm.getDefaultInstance();
-
-        try {
-            this.rooms = realm.where(Room.class).findAll();
-            this.recentRooms = realm.where(RecentRoom.class).findAll();
-        } finally {
-            realm.close();
-        }
+        // below filter and read these rather than querying afresh. This interactor is an app-wide
+        // singleton, so their Realm stays open for the life of the process.
+        this.realm = Realm.getDefaultInstance();
+        this.rooms = realm.where(Room.class).findAll();
+        this.recentRooms = realm.where(RecentRoom.class).findAll();
     }
 
     /**
@@ -268,11 +265,11 @@ public class RoomInteractor implements ModelInteractor<Room> {
                             realm.close();
                         }
                     } else {
-                        // A thrown error reaches neither callback method; only an unsuccessful
-                        // response reports a failure.
+                        // Both an unsuccessful response and a thrown error report a failure.
                         callback.onRoomFailure("Unable to join room.");
                     }
                 }, throwable -> {
+                    callback.onRoomFailure("Unable to join room.");
                 });
         subscriptions.add(joinSub);
     }
@@ -359,6 +356,7 @@ public class RoomInteractor implements ModelInteractor<Room> {
                 realm.close();
             }
         }, throwable -> {
+            callback.onFail(throwable);
         });
         subscriptions.add(roomsSub);
     }
