@@ -65,15 +65,21 @@ public class MissionBusService {
                     if (users != null) {
                         // The users are written asynchronously, so that write may finish after
                         // FindMissionResponse has been posted.
-                        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                        final Realm usersRealm = Realm.getDefaultInstance();
+                        usersRealm.executeTransactionAsync(realm -> {
                             realm.copyToRealmOrUpdate(users);
-                        });
+                        }, usersRealm::close, error -> usersRealm.close());
                     }
 
                     if (missions != null) {
-                        Realm.getDefaultInstance().executeTransaction(realm -> {
-                            realm.copyToRealmOrUpdate(missions);
-                        });
+                        final Realm missionsRealm = Realm.getDefaultInstance();
+                        try {
+                            missionsRealm.executeTransaction(realm -> {
+                                realm.copyToRealmOrUpdate(missions);
+                            });
+                        } finally {
+                            missionsRealm.close();
+                        }
                         for (Mission mission : missions) {
                             final ContentValues values = new ContentValues();
                             values.put(DorlazoContract.MissionContract.COLUMN_NAME_BCKEY, mission.getBckey());
@@ -144,13 +150,18 @@ public class MissionBusService {
                     final Mission m = request.mission;
                     // The caller's Mission object itself gets a completed count of 0 and is copied
                     // back. That same object is then returned in the result.
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            m.getMissionStats().setMissionCompletedCount(0);
-                            realm.copyToRealmOrUpdate(m);
-                        }
-                    });
+                    final Realm realm = Realm.getDefaultInstance();
+                    try {
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                m.getMissionStats().setMissionCompletedCount(0);
+                                realm.copyToRealmOrUpdate(m);
+                            }
+                        });
+                    } finally {
+                        realm.close();
+                    }
 
                     bus.post(new MissionIncompleteResult(request, m, response.body().isSuccessful()));
 
