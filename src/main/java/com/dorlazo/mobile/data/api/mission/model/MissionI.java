@@ -121,12 +121,13 @@ public class MissionI {
     public String getDaysUntil() {
         if (this.end != null) {
             // convert truncates toward zero. With 36 hours left, days is 1 and the text is "1 day
-            // left". With 23 hours left, or an end date already past, days is 0 or negative and
-            // the text is "No due date".
+            // left". With 23 hours left the text is "Less than 1 day left", and with an end date
+            // already past it is "Overdue".
             long days = TimeUnit.DAYS.convert(this.end.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
             if (days > 0) {
                 return (days > 1) ? String.format("%d days left", days) : String.format("%d day left", days);
             }
+            return (this.end.getTime() > new Date().getTime()) ? "Less than 1 day left" : "Overdue";
         }
         return "No due date";
     }
