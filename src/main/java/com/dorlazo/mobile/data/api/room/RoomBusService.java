@@ -142,6 +142,7 @@ public class RoomBusService {
                 // local rows are therefore removed and success is posted whenever the server
                 // answered at all.
                 Realm realm = Realm.getDefaultInstance();
+                try {
                 realm.executeTransaction(realmInner -> {
                     // Only the asset whose bckey is the wall item's asset key is deleted.
                     RealmResults<Asset> allAssets = realmInner.where(Asset.class).equalTo("bckey", wallItem.getAssetKey()).findAll();
@@ -149,6 +150,9 @@ public class RoomBusService {
 
                     deleteWallItem(realmInner, wallItemKey);
                 });
+                } finally {
+                    realm.close();
+                }
 
                 bus.post(new DeleteAssetResponse(true, wallItem));
             }
@@ -287,7 +291,7 @@ public class RoomBusService {
             public void onResponse(Call<DorlazoArrayResponse<VideoUrl>> call, Response<DorlazoArrayResponse<VideoUrl>> response) {
                 // Only the first element of the returned array is delivered. Every failure path is
                 // only reported to the crash reporter, so no GetVideoUrlResponse arrives for it.
-                if (response != null && response.body() != null && response.body().data != null && response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().data != null && response.body().data.length > 0 && response.isSuccessful()) {
                     bus.post(new GetVideoUrlResponse(request, response.body().data[0]));
                 } else {
                     crashReporter.logMessage(String.format("Failed to retreive a video url for asset %s", request.bckey));
@@ -367,6 +371,7 @@ public class RoomBusService {
                     } else {
                         crashReporter.logMessage("Asset downloaded but failed to find any meta data.");
                     }
+                    c.close();
                 }
             }
         };
@@ -383,7 +388,7 @@ public class RoomBusService {
                         // An asset is stored and downloaded only when the reply holds exactly one
                         // asset. Zero or several assets leave block null, and nothing is stored,
                         // downloaded or posted.
-                        if (response.body().data.size() == 1) {
+                        if (response.body() != null && response.body().data.size() == 1) {
                             block = response.body().data.get(0);
 
                             // set up the tags.
@@ -460,6 +465,7 @@ public class RoomBusService {
                                         } else {
                                             crashReporter.logMessage("Asset downloaded but failed to find any meta data.");
                                         }
+                                        c.close();
                                     }
                                 }
                             };
