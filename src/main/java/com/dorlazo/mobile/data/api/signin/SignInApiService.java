@@ -139,7 +139,7 @@ public interface SignInApiService {
     Call<Object> getTerms(@Url String url);
 
     @FormUrlEncoded
-    @POST("/api/v1//communityinvite/{inviteKey}/complete_activation")
+    @POST("/api/v1/communityinvite/{inviteKey}/complete_activation")
     Call<CompleteRegistration> completeActivation(@Path("inviteKey") String inviteKey,
                                                   @Field("password") String password
     );
