@@ -120,8 +120,8 @@ public class SignInBusService {
         this.crashReporter = crashReporter;
         this.cookieStore = cookieStore;
         this.dynamicEndpoint = dynamicEndpoint;
-        this.emptyClient = ServerSetting.route(new OkHttpClient.Builder()).build();
-        this.emptyClient.newBuilder().addInterceptor(new LoggingInterceptor(logger));
+        this.emptyClient = ServerSetting.route(new OkHttpClient.Builder()
+                .addInterceptor(new LoggingInterceptor(logger))).build();
         this.gson = gson;
         this.imprint = imprint;
         this.scheduler = scheduler;
@@ -452,8 +452,6 @@ public class SignInBusService {
                                     Account communityAccount = realm.copyToRealmOrUpdate(account);
                                 }
                             });
-                        } else {
-                            bus.post(new FindCommunityResponse(request, false));
                         }
                     }
                     // successful comes from isAccountAvailable() on the body, not from whether any
@@ -552,7 +550,7 @@ public class SignInBusService {
     public void loginWithCookie(String encryptedCookie, Realm realm) {
         User user = UserUtil.getLoggedInUser(realm, sharedPreferences);
         String accountId = Account.getActiveAccountId(sharedPreferences);
-        String email = user.getEmail();
+        String email = user != null ? user.getEmail() : null;
         // Nothing is sent, and no event is posted, unless there is an email, a non-empty active
         // account id and a cookie.
         if (email != null && !accountId.isEmpty() && encryptedCookie != null) {
@@ -574,6 +572,8 @@ public class SignInBusService {
                                 null);
                     }, e -> {
                         e.printStackTrace();
+                        bus.post(new LoginResponse(new LoginRequest(email, null, accountId),
+                                Optional.empty(), Optional.empty(), false));
                     });
         }
     }
@@ -586,7 +586,8 @@ public class SignInBusService {
             public void onResponse(Call<AuthenticatedCommunityWrapper> call,
                     Response<AuthenticatedCommunityWrapper> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().community != null) {
+                    if (response.body() != null && response.body().community != null
+                            && response.body().account != null) {
                         Account account = response.body().account;
                         Community community = response.body().community;
                         // The local Community takes the account's bckey as its account key. The
@@ -599,7 +600,7 @@ public class SignInBusService {
                                 Optional.of(localCommunity), response.body().isSuccessful()));
                     } else {
                         bus.post(new FindUnauthenticatedCommunityResponse(Optional.empty(),
-                                response.body().isSuccessful()));
+                                response.body() != null && response.body().isSuccessful()));
                     }
                 } else {
                     bus.post(new FindAuthenticatedCommunityResponse(null, null, false, null, null));
