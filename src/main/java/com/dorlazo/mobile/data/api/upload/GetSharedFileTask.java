@@ -64,9 +64,13 @@ public class GetSharedFileTask extends AsyncTask<Uri, Integer, File> {
                 File outputFile;
                 if ("content".equals(uri1.getScheme())) {
                     Cursor cursor = context.get().getContentResolver().query(uri1, null, null, null, null);
-                    cursor.moveToFirst();
-                    // Keep only the last name segment so the copy stays inside the files directory
-                    fileName = new File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
+                    try {
+                        cursor.moveToFirst();
+                        // Keep only the last name segment so the copy stays inside the files directory
+                        fileName = new File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
+                    } finally {
+                        cursor.close();
+                    }
 
                     outputFile = new File(ExternalContentUtil.getFilesDirectory(sharedPreferences, context.get()), fileName);
                 } else if ("file".equals(uri1.getScheme())) {
@@ -80,15 +84,19 @@ public class GetSharedFileTask extends AsyncTask<Uri, Integer, File> {
 
                 InputStream in = context.get().getContentResolver().openInputStream(uri1);
 
-                BufferedSink bufferedSink = Okio.buffer(Okio.sink(outputFile));
                 Source source = Okio.source(in);
-
-                bufferedSink.writeAll(source);
-
-                // Closing the sink flushes its buffered bytes into the file before the file is
-                // returned.
-                bufferedSink.close();
-                source.close();
+                try {
+                    BufferedSink bufferedSink = Okio.buffer(Okio.sink(outputFile));
+                    try {
+                        bufferedSink.writeAll(source);
+                    } finally {
+                        // Closing the sink flushes its buffered bytes into the file before the file is
+                        // returned.
+                        bufferedSink.close();
+                    }
+                } finally {
+                    source.close();
+                }
 
                 return outputFile;
             }
