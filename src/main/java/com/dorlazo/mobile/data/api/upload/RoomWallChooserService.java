@@ -70,6 +70,8 @@ public class RoomWallChooserService extends ChooserTargetService {
             }
         }
 
+        missions.close();
+
         return targets;
     }
 }
