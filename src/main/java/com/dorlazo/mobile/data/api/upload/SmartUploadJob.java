@@ -98,6 +98,7 @@ public class SmartUploadJob extends Job {
         // The Realm is kept in a field because saveWallItemFromResponse and clearTagsForUploadItem
         // use it during the run.
         realm = Realm.getDefaultInstance();
+        try {
         String accountBckey = Account.getActiveAccountId(sharedPreferences);
         String communityBckey = Community.getActiveCommunityId(sharedPreferences);
 
@@ -123,6 +124,7 @@ public class SmartUploadJob extends Job {
                     queuedUploads.add(queuedItem);
                 }
             }
+            cursor.close();
 
             if (!queuedUploads.isEmpty()) {
                 // Items go one after another, and the uploadItem field is replaced each time
@@ -133,8 +135,9 @@ public class SmartUploadJob extends Job {
                 }
             }
         }
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
@@ -527,10 +530,12 @@ public class SmartUploadJob extends Job {
             else {
                 // TODO: possibly notify uploadBusService that this failed
                 resetAndNotfiyFailedUpload(uploadItem);
+                previousPercent = -1;
             }
         }
         catch (IOException e) {
             resetAndNotfiyFailedUpload(uploadItem);
+            previousPercent = -1;
         }
     }
 
@@ -553,10 +558,16 @@ public class SmartUploadJob extends Job {
                 File mediaFile = ExternalContentUtil.createMediaFile(sharedPreferences, getApplicationContext());
 
                 BufferedSource bufferedSource = externalResponse.body().source();
-                Sink sink = Okio.sink(mediaFile);
-                bufferedSource.readAll(sink);
-                bufferedSource.close();
-                sink.close();
+                try {
+                    Sink sink = Okio.sink(mediaFile);
+                    try {
+                        bufferedSource.readAll(sink);
+                    } finally {
+                        sink.close();
+                    }
+                } finally {
+                    bufferedSource.close();
+                }
 
                 long getSize = mediaFile.length();
                 final long totalSize = getSize;
@@ -619,11 +630,16 @@ public class SmartUploadJob extends Job {
                 } else {
                     // TODO: possibly notify uploadBusService that the upload was unsuccessful
                     resetAndNotfiyFailedUpload(uploadItem);
+                    previousPercent = -1;
                 }
+            }
+            else {
+                externalResponse.close();
             }
         }
         catch(IOException e) {
             resetAndNotfiyFailedUpload(uploadItem);
+            previousPercent = -1;
         }
     }
 
@@ -646,7 +662,7 @@ public class SmartUploadJob extends Job {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<Tag> results = realm.where(Tag.class).contains("parent", Integer.toString(uploadItem.id)).findAll();
+                RealmResults<Tag> results = realm.where(Tag.class).equalTo("parent", Integer.toString(uploadItem.id)).findAll();
                 results.deleteAllFromRealm();
             }
         });
