@@ -549,11 +549,16 @@ public class UploadJob extends Job {
     if (response.isSuccessful()) {
       final File outputFile = ExternalContentUtil.createMediaFile(sharedPreferences, getApplicationContext());
       final BufferedSource source = response.body().source();
-      final Sink sink = Okio.sink(outputFile);
-      source.readAll(sink);
-
-      source.close();
-      sink.close();
+      try {
+        final Sink sink = Okio.sink(outputFile);
+        try {
+          source.readAll(sink);
+        } finally {
+          sink.close();
+        }
+      } finally {
+        source.close();
+      }
 
       final long length = outputFile.length();
       final CountingTypedFile.ProgressListener progressListener = new CountingTypedFile.ProgressListener() {
@@ -631,6 +636,10 @@ public class UploadJob extends Job {
       } else {
         resetAndNotfiyFailedUpload(uploadItem, null);
       }
+    } else {
+      response.close();
+      uploadProgressNotification.clearNotification(notificationManager, uploadItem.id);
+      resetAndNotfiyFailedUpload(uploadItem, null);
     }
   }
 
@@ -651,7 +660,7 @@ public class UploadJob extends Job {
     realm.executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(final Realm realm) {
-        realm.where(Tag.class).contains("parent", Integer.toString(uploadItem.id)).findAll().deleteAllFromRealm();
+        realm.where(Tag.class).equalTo("parent", Integer.toString(uploadItem.id)).findAll().deleteAllFromRealm();
       }
     });
   }
