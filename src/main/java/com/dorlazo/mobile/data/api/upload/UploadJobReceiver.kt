@@ -60,11 +60,6 @@ class UploadJobReceiver : BroadcastReceiver() {
 
         private val KEY_UPLOAD_ITEM = "key::upload::item"
 
-        /**
-         * Distinct request codes keep the retry and cancel pending intents from matching each
-         * other.
-         */
-        val REQUEST_RETRY = 2
         val REQUEST_CANCEL = 1
 
         fun buildRetryIntent(

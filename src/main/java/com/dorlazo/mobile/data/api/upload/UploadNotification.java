@@ -91,10 +91,10 @@ public class UploadNotification implements Serializable {
       @NonNull UploadItem item) {
     createChannel(notificationManager);
     final NotificationCompat.Builder builder = failedNotification(context, item);
-    // Every item uses the same request code. With FLAG_UPDATE_CURRENT, intents that differ only in
-    // extras share one PendingIntent, so the newest item's extras win.
+    // Each item uses its own id as the request code, so intents that differ only in extras get
+    // separate PendingIntents and each keeps its own item's extras.
     final PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context,
-        UploadJobReceiver.Companion.getREQUEST_RETRY(),
+        item.id,
         UploadJobReceiver.Companion.buildRetryIntent(context, item),
         PendingIntent.FLAG_UPDATE_CURRENT);
     builder.addAction(R.drawable.ic_notification_retry, "Retry", retryPendingIntent);
@@ -150,7 +150,7 @@ public class UploadNotification implements Serializable {
     builder.setContentIntent(
         PendingIntent.getActivity(context, 0, uploadIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     builder.addAction(R.drawable.ic_open_in, "View Asset",
-        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent.getActivity(context, item.id, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     builder.setContentTitle(String.format("Successfully uploaded %s", item.title()));
     builder.setGroup(UPLOAD_COMPLETE_GROUP_KEY);
     builder.setVibrate(null);
