@@ -645,12 +645,17 @@ public class UploadItem implements Styleable, Serializable {
 
     private void removeUploadItemTagsFromRealm(int id) {
         // executeTransaction runs synchronously on the calling thread.
-        Realm.getDefaultInstance().executeTransaction((Realm realm) -> {
-            realm.where(Tag.class)
-                    .contains("parent", Integer.toString(id))
-                    .findAll()
-                    .deleteAllFromRealm();
-        });
+        final Realm instance = Realm.getDefaultInstance();
+        try {
+            instance.executeTransaction((Realm realm) -> {
+                realm.where(Tag.class)
+                        .equalTo("parent", Integer.toString(id))
+                        .findAll()
+                        .deleteAllFromRealm();
+            });
+        } finally {
+            instance.close();
+        }
     }
 
     private void removeUploadItemFromDB(final Context context) {
@@ -667,7 +672,7 @@ public class UploadItem implements Styleable, Serializable {
      */
     private boolean removeUploadItemFromFileSystem(final Context context) {
         final File localDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (localDir != null) {
+        if (localDir != null && this.file != null) {
             final Uri sourceUri = Uri.parse(this.file);
             // Only the last path segment of the stored URI is kept. For example
             // ".../media/img.jpg" resolves to "<app Pictures dir>/img.jpg".
@@ -687,7 +692,7 @@ public class UploadItem implements Styleable, Serializable {
     }
 
     public boolean isComplete() {
-        return !DestinationType.NONE.equals(destinationType);
+        return completed;
     }
 
     public boolean isInProgress() { return isQueued() || isUploading(); }
@@ -1088,7 +1093,7 @@ public class UploadItem implements Styleable, Serializable {
     private String getValidColor(@NonNull final String color) {
         // For example, "#01090d" becomes "01090dff".
         final boolean strip = color.startsWith("#");
-        return (strip ?  color.substring(1, color.length()) : null) + "ff";
+        return (strip ?  color.substring(1, color.length()) : color) + "ff";
     }
 
     /**
