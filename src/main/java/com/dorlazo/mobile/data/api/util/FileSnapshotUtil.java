@@ -100,7 +100,7 @@ public class FileSnapshotUtil {
                     || extension.endsWith("docx")
                     || extension.endsWith("odt")) {
                 return R.drawable.word;
-            } else if (extension.endsWith("xls") || extension.endsWith("csv")) {
+            } else if (extension.endsWith("xls") || extension.endsWith("xlsx") || extension.endsWith("csv")) {
                 return R.drawable.excel;
             } else if (extension.endsWith("tiff")) {
                 return R.drawable.tiff;
