@@ -129,7 +129,7 @@ public class DataModule {
         // retryOnConnectionFailure(false) means a failed connection reaches the listener below
         // instead of being retried.
         OkHttpClient client = ServerSetting.route(new OkHttpClient.Builder())
-                .cache(new Cache(app.getCacheDir(), PICASSO_CACHE_SIZE))
+                .cache(new Cache(new File(app.getCacheDir(), "picasso"), PICASSO_CACHE_SIZE))
                 .retryOnConnectionFailure(false)
                 .build();
         // The LruCache here is the same singleton handed to VideoRequestHandler, so both draw on
