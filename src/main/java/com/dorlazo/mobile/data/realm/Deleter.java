@@ -41,8 +41,8 @@ public class Deleter<T extends RealmObject & Diffable> {
      */
     public boolean deleteObjectsForKeys(final List<String> deletableKeys) {
         boolean returnable = false;
+        Realm realm = null;
         try {
-            Realm realm;
             // A supplied realm is used as it is and is not closed here.
             if (this.realm != null) {
                 realm = this.realm;
@@ -66,6 +66,14 @@ public class Deleter<T extends RealmObject & Diffable> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            returnable = false;
+            if (this.realm == null && realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        } finally {
+            if (this.realm == null && realm != null) {
+                realm.close();
+            }
         }
         return returnable;
     }
