@@ -188,11 +188,11 @@ public class RealmManager {
         }
 
         /**
-         * contains is a substring match on fieldName and is case-sensitive by default.
+         * equalTo is an exact, case-sensitive match on fieldName.
          */
         public static RealmResults findAllFor(Class clazz, String fieldName, String value) {
             begin();
-            RealmResults<RealmObject> realmResults = RealmManager.getRealm().where(clazz).contains(fieldName, value).findAll();
+            RealmResults<RealmObject> realmResults = RealmManager.getRealm().where(clazz).equalTo(fieldName, value).findAll();
             end();
             return realmResults;
         }
@@ -200,7 +200,7 @@ public class RealmManager {
         public static RealmResults findAllForSorted(Class clazz, String fieldName, String value, String sortField) {
             begin();
             RealmResults<RealmObject> realmResults = RealmManager.getRealm().where(clazz).contains(fieldName, value).findAll();
-            realmResults.sort(sortField);
+            realmResults = realmResults.sort(sortField);
             end();
             return realmResults;
         }
