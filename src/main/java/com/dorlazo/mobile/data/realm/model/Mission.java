@@ -357,6 +357,7 @@ public class Mission extends RealmObject implements Diffable<Mission> {
 
             if (numberDays <= 0) {
                 // less than a full day left, or already past the end date.
+                result = diff > 0 ? "Less than 1 day left" : "Overdue";
             } else if (numberDays > 1) {
                 result = String.format("%d days left", numberDays);
             } else {
@@ -372,15 +373,20 @@ public class Mission extends RealmObject implements Diffable<Mission> {
 
         // Looks the creator up by primary key in the default Realm. An invalid or empty result, a
         // missing user or a null display name all give an empty string.
-        RealmResults<User> users = Realm.getDefaultInstance().where(User.class)
-                .equalTo("bckey", key)
-                .findAll();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<User> users = realm.where(User.class)
+                    .equalTo("bckey", key)
+                    .findAll();
 
-        if (!users.isValid() || users.isEmpty()) return "";
+            if (!users.isValid() || users.isEmpty()) return "";
 
-        User user = users.first();
+            User user = users.first();
 
-        return (user != null && user.getDisplayName() != null) ? user.getDisplayName() : "";
+            return (user != null && user.getDisplayName() != null) ? user.getDisplayName() : "";
+        } finally {
+            realm.close();
+        }
 
     }
 
@@ -398,15 +404,20 @@ public class Mission extends RealmObject implements Diffable<Mission> {
     public String getRoomNameForMission(String key) {
         // Same lookup rules as getCreatedUserName, applied to rooms: any missing piece gives an
         // empty string.
-        RealmResults<Room> rooms = Realm.getDefaultInstance().where(Room.class)
-                .equalTo("bckey", key)
-                .findAll();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<Room> rooms = realm.where(Room.class)
+                    .equalTo("bckey", key)
+                    .findAll();
 
-        if (!rooms.isValid() || rooms.isEmpty()) return "";
+            if (!rooms.isValid() || rooms.isEmpty()) return "";
 
-        Room room = rooms.first();
+            Room room = rooms.first();
 
-        return (room != null && room.getName() != null) ? room.getName() : "";
+            return (room != null && room.getName() != null) ? room.getName() : "";
+        } finally {
+            realm.close();
+        }
 
     }
 
