@@ -74,11 +74,10 @@ public class Logo extends RealmObject {
     }
 
     /**
-     * Returns the stored URL with a fixed suffix appended. A null URL gives the string
-     * "null=s0-v1", not null.
+     * Returns the stored URL with a fixed suffix appended. A null URL gives null.
      */
     public String getImageUrl() {
-        return imageUrl + "=s0-v1";
+        return imageUrl == null ? null : imageUrl + "=s0-v1";
     }
 
     /**

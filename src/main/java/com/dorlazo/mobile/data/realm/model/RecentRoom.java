@@ -114,10 +114,11 @@ public class RecentRoom extends RealmObject implements Diffable<RecentRoom>,
     }
 
     public String getLogoUrl() {
-        // The suffix is appended unconditionally. For example, a stored "abc" is returned as
-        // "abc=s0-v1", and a null value becomes "null=s0-v1". Passing this result back into
+        // The suffix is appended to a non-null value. For example, a stored "abc" is returned as
+        // "abc=s0-v1", and a null value is returned as null. Passing this result back into
         // setLogoUrl would store the suffix, and the next read would append it a second time.
-        return realmGet$logo_url() + "=s0-v1";
+        String logo_url = realmGet$logo_url();
+        return logo_url == null ? null : logo_url + "=s0-v1";
     }
 
     public void setLogoUrl(String logo_url) {
