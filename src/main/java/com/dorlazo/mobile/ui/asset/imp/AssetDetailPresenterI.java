@@ -59,7 +59,9 @@ public class AssetDetailPresenterI extends PresenterI<AssetDetailView, AssetDeta
 
     @Override
     public void onStart() {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
     }
 
     @Override
