@@ -21,6 +21,7 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -853,6 +854,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                     catch (IOException ex)
                     {
                         ex.printStackTrace();
+                        Toast.makeText(this, "Could not create the photo file", Toast.LENGTH_SHORT).show();
                     }
                     // Continue only if the File was successfully created
                     if (mediaFile != null)
@@ -870,8 +872,8 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_IMAGE_CAPTURE);
                 }
-                // No camera intent is sent when the file could not be created; the tap then has no
-                // visible effect.
+                // No camera intent is sent when the file could not be created; a storage error is
+                // reported with a short message.
                 if (photoURI != null)
                 {
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
