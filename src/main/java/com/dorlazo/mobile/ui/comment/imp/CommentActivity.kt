@@ -243,7 +243,11 @@ class CommentActivity : AppCompatActivity(),
 
     override fun onStop() {
         super.onStop()
-        // The presenter is stopped whenever the activity leaves the foreground.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter is stopped when the activity is destroyed.
         presenter.stop()
     }
 
@@ -260,7 +264,7 @@ class CommentActivity : AppCompatActivity(),
         // Leaving is allowed when nothing was typed or the text equals the loaded original, and
         // blocked when text was typed with no original or differs from it. For example, original
         // "hi" and current "hi" returns true, while current "hi!" shows the dialog.
-        if (currentComment == null && oldComment == null) {
+        if (currentComment.isNullOrEmpty() && oldComment == null) {
             flag = true
         } else if (oldComment == null && currentComment != null){
             flag = false
