@@ -22,7 +22,18 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
      */
     private var comments: RealmResults<Comment>? = null
 
+    /**
+     * Realm instances are reference counted per thread. This one stays open until cleanup so
+     * results and objects handed out by this class remain usable.
+     */
+    private var heldRealm: Realm? = null
+
+    private fun holdRealm() {
+        if (heldRealm == null) heldRealm = Realm.getDefaultInstance()
+    }
+
     override fun initWithAssetKey(assetKey: String) {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             comments = immediateRealm.where(Comment::class.java)
@@ -35,6 +46,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun initWithCompositeKey(compositeKey: String) {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             comments = immediateRealm.where(Comment::class.java)
@@ -47,6 +59,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun getComment(commentKey: String): Comment? {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             return immediateRealm.where(Comment::class.java)
@@ -135,6 +148,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun getComments(parentKey: String): RealmResults<Comment> {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             // findAllAsync returns at once. The results load in the background and then notify
@@ -168,7 +182,10 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun cleanup() {
-        // This only drops the reference. Listeners added earlier stay registered.
+        // This drops the reference and releases the Realm held for it. Listeners added earlier
+        // stay registered while another holder keeps this thread's Realm open.
         comments = null
+        heldRealm?.close()
+        heldRealm = null
     }
 }
