@@ -29,7 +29,7 @@ public class AssetActionsItem extends LinearLayout {
     private String selectedFontUnicode;
 
     public AssetActionsItem(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AssetActionsItem(Context context, AttributeSet attrs) {
