@@ -27,6 +27,7 @@ public class AvatarView extends FrameLayout {
 
     public AvatarView(Context context) {
         super(context);
+        initView();
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
@@ -56,12 +57,13 @@ public class AvatarView extends FrameLayout {
         if (user.getLogos() != null) {
             if (user.getLogos().getPrimary() != null) {
               if (!user.getLogos().getPrimary().isDefault()) {
-                // Views are only ever set VISIBLE here; no branch hides a view shown for an
-                // earlier user.
+                // Showing an image hides any initials shown for an earlier user.
+                initials.setVisibility(GONE);
                 userImage.setVisibility(VISIBLE);
                 GlideApp.with(userImage.getContext()).load(user.getLogos().getPrimary().getImageUrl()).fitCenter().into(userImage);
               } else {
                 if (user.isPurged()) {
+                  initials.setVisibility(GONE);
                   userImage.setVisibility(VISIBLE);
                   GlideApp.with(userImage.getContext()).load(user.getLogos().getPrimary().getFullSizeImageUrl()).fitCenter().into(userImage);
                 } else {
@@ -78,12 +80,14 @@ public class AvatarView extends FrameLayout {
         if (user.getLogos() != null) {
             if (user.getLogos().getPrimary() != null) {
               if (!user.getLogos().getPrimary().isDefault()) {
+                  initials.setVisibility(GONE);
                   userImage.setVisibility(VISIBLE);
                   // dontAnimate skips Glide's fade-in for this image. The purged branch below
                   // loads the same way setUser does.
                   GlideApp.with(getContext()).load(user.getLogos().getPrimary().getImageUrl()).fitCenter().dontAnimate().into(userImage);
               } else {
                 if (user.isPurged()) {
+                  initials.setVisibility(GONE);
                   userImage.setVisibility(VISIBLE);
                   GlideApp.with(userImage.getContext()).load(user.getLogos().getPrimary().getFullSizeImageUrl()).fitCenter().into(userImage);
                 } else {
@@ -99,6 +103,8 @@ public class AvatarView extends FrameLayout {
     public void setInitials(User user) {
         // A null user leaves the view unchanged.
         if (user != null) {
+            // Showing initials hides any image shown for an earlier user.
+            userImage.setVisibility(GONE);
             initials.setVisibility(VISIBLE);
             // Both names must be non-null with at least one character, or substring throws.
             // Example: "Ann" and "Bee" give "AB".
