@@ -27,6 +27,7 @@ public class BadgeTextView extends TextView {
   @TargetApi(21)
   public BadgeTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
+    init(attrs);
   }
 
   /**
