@@ -57,6 +57,7 @@ public class DividerTextView extends RelativeLayout {
         // absent, the text from the layout is kept.
         String dividerTextString = a.getString(0);
         if (dividerTextString != null) dividerText.setText(dividerTextString);
+        a.recycle();
     }
 
 }
