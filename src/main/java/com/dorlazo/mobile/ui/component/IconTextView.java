@@ -28,11 +28,12 @@ public class IconTextView extends TextView {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public IconTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(attrs);
     }
 
     /**
      * The Batteriicon2 typeface is applied only when attrs are supplied. The one-argument
-     * constructor keeps the default typeface, and the four-argument constructor never calls init.
+     * constructor keeps the default typeface.
      */
     private void init(AttributeSet attrs) {
         if (attrs != null)
