@@ -23,13 +23,13 @@ public class SafeSnapHelper extends SnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int i, int i1) {
-        return 0;
+        return RecyclerView.NO_POSITION;
     }
 
     @Nullable
     @Override
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
-        return new int[0];
+        return new int[2];
     }
 
 }
