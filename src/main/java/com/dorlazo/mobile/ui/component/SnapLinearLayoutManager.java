@@ -28,14 +28,15 @@ public class SnapLinearLayoutManager extends LinearLayoutManager implements Recy
 
     /**
      * Returns null when no children are attached. Otherwise the vector is horizontal: x is -1 when
-     * the target lies before the position of child index 1, else 1, and y is always 0.
+     * the target lies before the position of child index 1 (index 0 when only one child is
+     * attached), else 1, and y is always 0.
      */
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
         if (getChildCount() == 0) {
             return null;
         }
-        final int direction = (targetPosition < getPosition(getChildAt(1))) ? -1 : 1;
+        final int direction = (targetPosition < getPosition(getChildAt(getChildCount() > 1 ? 1 : 0))) ? -1 : 1;
         return new PointF(direction, 0);
     }
 }
