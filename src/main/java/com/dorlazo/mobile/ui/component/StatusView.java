@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import com.dorlazo.mobile.R;
 
 /**
  * Status line with text, a progress bar and an icon. showNewState switches between the progress
- * bar and the icon for a State. Only the constructors that take attrs inflate and bind.
+ * bar and the icon for a State. Every constructor inflates and binds.
  */
 public class StatusView extends LinearLayout {
 
@@ -37,6 +38,7 @@ public class StatusView extends LinearLayout {
 
     public StatusView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public StatusView(Context context, AttributeSet attrs) {
@@ -67,10 +69,11 @@ public class StatusView extends LinearLayout {
         // 4 text size (18 by default).
         boolean startWithProgress = a.getBoolean(0, false);
         int startTextColor = a.getColor(3, ContextCompat.getColor(context, android.R.color.white));
-        float textSize = a.getDimensionPixelSize(4, 18);
+        float textSize = a.getDimensionPixelSize(4, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
 
         String startText = a.getString(2);
-        statusText.setTextSize(textSize);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         if (startText != null) {
             statusText.setText(startText);
