@@ -145,9 +145,14 @@ public class LinkInteractorI implements LinkInteractor {
                 .subscribe(
                     source -> {
                       if (source.isSuccessful()) {
-                        Realm.getDefaultInstance().executeTransaction(realm -> {
-                          final Account account = realm.copyToRealmOrUpdate(source.account);
-                        });
+                        Realm realmInstance = Realm.getDefaultInstance();
+                        try {
+                          realmInstance.executeTransaction(realm -> {
+                            final Account account = realm.copyToRealmOrUpdate(source.account);
+                          });
+                        } finally {
+                          realmInstance.close();
+                        }
                         Community freshCommunity = new Community(source.account.getBckey(),
                             source.community.name,
                             source.community.url,
@@ -166,10 +171,14 @@ public class LinkInteractorI implements LinkInteractor {
                         else {
                           callback.onWrongCommunity();
                         }
+                      } else {
+                        Community.setActiveCommunityHostName(sharedPreferences, "");
+                        callback.onWrongCommunity();
                       }
                     },
                     throwable -> {
                       throwable.printStackTrace();
+                      Community.setActiveCommunityHostName(sharedPreferences, "");
                       callback.onWrongCommunity();
                     });
           }
