@@ -81,17 +81,30 @@ public class CompositeRoute implements Route {
             }
             return new ZippedResponse(compositeResponse.data, roomsResponse.data);
         }).observeOn(AndroidSchedulers.mainThread())
-                .filter(response -> response.composite != null && response.room != null)
+                .filter(response -> response == null || (response.composite != null && response.room != null))
                 .subscribe(response -> {
+                            // An unsuccessful response is reported, not dropped, so the link screen
+                            // does not wait forever.
+                            if (response == null) {
+                                callback.onBundleFailure(new IllegalStateException("Composite or room request unsuccessful"));
+                                return;
+                            }
                             // The bundle goes out from the transaction's success handler, so
                             // readers find the composite, rooms and users already stored. A failed
                             // write reports through onBundleFailure.
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            final Realm defaultRealm = Realm.getDefaultInstance();
+                            defaultRealm.executeTransactionAsync(realm -> {
                                         realm.copyToRealmOrUpdate(response.composite.getComposites());
                                         realm.copyToRealmOrUpdate(response.room.rooms);
                                         realm.copyToRealmOrUpdate(response.room.users);
-                                    }, () -> callback.onBundleReady(bundle),
-                                    error -> callback.onBundleFailure(error));
+                                    }, () -> {
+                                        defaultRealm.close();
+                                        callback.onBundleReady(bundle);
+                                    },
+                                    error -> {
+                                        defaultRealm.close();
+                                        callback.onBundleFailure(error);
+                                    });
                         },
                         (error) -> callback.onBundleFailure(error)
                 );
