@@ -67,11 +67,18 @@ public class FileRoute implements Route {
                 .subscribe(response -> {
                             // onBundleReady waits for the asset write to finish, so the asset can
                             // be read from Realm once the bundle arrives.
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            final Realm instance = Realm.getDefaultInstance();
+                            instance.executeTransactionAsync(realm -> {
                                         // Only the first element of the returned array is stored.
                                         final Asset asset = realm.copyToRealmOrUpdate(response.data[0]);
-                                    }, () -> callback.onBundleReady(bundle),
-                                    error -> callback.onBundleFailure(error));
+                                    }, () -> {
+                                        instance.close();
+                                        callback.onBundleReady(bundle);
+                                    },
+                                    error -> {
+                                        instance.close();
+                                        callback.onBundleFailure(error);
+                                    });
                         },
                         error -> callback.onBundleFailure(error)
                 );
