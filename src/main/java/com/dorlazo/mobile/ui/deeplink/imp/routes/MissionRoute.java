@@ -59,11 +59,18 @@ public class MissionRoute implements Route {
                 .subscribe(response -> {
                             // Missions and users are written in one transaction. The bundle goes
                             // out only after both are stored.
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            final Realm instance = Realm.getDefaultInstance();
+                            instance.executeTransactionAsync(realm -> {
                                         realm.copyToRealmOrUpdate(response.data.missions);
                                         realm.copyToRealmOrUpdate(response.data.users);
-                                    }, () -> callback.onBundleReady(bundle),
-                                    error -> callback.onBundleFailure(error));
+                                    }, () -> {
+                                        instance.close();
+                                        callback.onBundleReady(bundle);
+                                    },
+                                    error -> {
+                                        instance.close();
+                                        callback.onBundleFailure(error);
+                                    });
                         },
                         error -> callback.onBundleFailure(error)
                 );
