@@ -93,13 +93,20 @@ public class WallItemRoute implements Route {
                 .subscribe(response -> {
                     // Rooms and users from both responses, plus the wall items, are written in one
                     // transaction. onBundleReady runs only after it commits.
-                    Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                    final Realm mainRealm = Realm.getDefaultInstance();
+                    mainRealm.executeTransactionAsync(realm -> {
                         realm.copyToRealmOrUpdate(response.roomResponse.rooms);
                         realm.copyToRealmOrUpdate(response.roomResponse.users);
                         realm.copyToRealmOrUpdate(response.wallItemResponse.users);
                         realm.copyToRealmOrUpdate(response.wallItemResponse.wallItems);
-                    }, () -> callback.onBundleReady(bundle),
-                            error -> callback.onBundleFailure(error));
+                    }, () -> {
+                                mainRealm.close();
+                                callback.onBundleReady(bundle);
+                            },
+                            error -> {
+                                mainRealm.close();
+                                callback.onBundleFailure(error);
+                            });
                 },
                         error -> callback.onBundleFailure(error)
                 );
