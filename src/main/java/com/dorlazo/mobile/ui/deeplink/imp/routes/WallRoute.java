@@ -66,11 +66,18 @@ public class WallRoute implements Route {
                 .subscribe(response -> {
                             // onBundleReady waits for rooms and users to be stored, so the
                             // receiver can read them straight from Realm.
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            final Realm realmInstance = Realm.getDefaultInstance();
+                            realmInstance.executeTransactionAsync(realm -> {
                                         realm.copyToRealmOrUpdate(response.data.rooms);
                                         realm.copyToRealmOrUpdate(response.data.users);
-                                    }, () -> callback.onBundleReady(bundle),
-                                    error -> callback.onBundleFailure(error));
+                                    }, () -> {
+                                        realmInstance.close();
+                                        callback.onBundleReady(bundle);
+                                    },
+                                    error -> {
+                                        realmInstance.close();
+                                        callback.onBundleFailure(error);
+                                    });
                         },
                         error -> callback.onBundleFailure(error)
                 );
