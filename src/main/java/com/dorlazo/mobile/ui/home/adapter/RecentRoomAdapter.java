@@ -84,6 +84,7 @@ public class RecentRoomAdapter extends RecyclerView.Adapter<RecentRoomAdapter.Re
                     .into(roomImage);
         } else {
             placeHolder.setVisibility(View.VISIBLE);
+            picasso.cancelRequest(roomImage);
             roomImage.setImageDrawable(null);
         }
 
