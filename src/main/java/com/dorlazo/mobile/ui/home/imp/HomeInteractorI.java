@@ -204,8 +204,13 @@ public class HomeInteractorI implements HomeInteractor {
               callback.onNetworkResponse(wrapper.data.rooms);
               // Rooms and users are written in two separate async transactions, so each commits on
               // its own.
-              Realm.getDefaultInstance().executeTransactionAsync(roomTransaction.with(wrapper.data.rooms));
-              Realm.getDefaultInstance().executeTransactionAsync(userTransaction.with(wrapper.data.users));
+              Realm realm = Realm.getDefaultInstance();
+              try {
+                realm.executeTransactionAsync(roomTransaction.with(wrapper.data.rooms));
+                realm.executeTransactionAsync(userTransaction.with(wrapper.data.users));
+              } finally {
+                realm.close();
+              }
             }
           });
 
