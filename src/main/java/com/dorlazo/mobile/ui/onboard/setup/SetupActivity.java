@@ -217,32 +217,30 @@ public class SetupActivity
   /**
    * Password rules depend on the community's account: strong passwords also require a symbol.
    * Numbers and symbols share one row, so its label changes with the rule set. When no account is
-   * found, validator is left unassigned.
+   * found, the rules without symbols apply.
    */
   private void initValidator() {
     Account union = Account.getAccount(realm, community.accountBckey);
-    if (union != null) {
-      if (union.isStrongPassword()) {
-        validateNumsSyms.setValidatorText(getString(R.string.numbers_symbols));
+    if (union != null && union.isStrongPassword()) {
+      validateNumsSyms.setValidatorText(getString(R.string.numbers_symbols));
 
-        validator = new Validator.Builder(this)
-            .validate(password)
-            .with(new CharacterLimit(), validateChars)
-            .with(new IncludesLetters(), validateLetters)
-            .with(new IncludesNumbers(), validateNumsSyms)
-            .with(new IncludesSymbols(), validateNumsSyms)
-            .build();
+      validator = new Validator.Builder(this)
+          .validate(password)
+          .with(new CharacterLimit(), validateChars)
+          .with(new IncludesLetters(), validateLetters)
+          .with(new IncludesNumbers(), validateNumsSyms)
+          .with(new IncludesSymbols(), validateNumsSyms)
+          .build();
 
-      } else {
-        validateNumsSyms.setValidatorText(getString(R.string.validate_numbers));
+    } else {
+      validateNumsSyms.setValidatorText(getString(R.string.validate_numbers));
 
-        validator = new Validator.Builder(this)
-            .validate(password)
-            .with(new CharacterLimit(), validateChars)
-            .with(new IncludesLetters(), validateLetters)
-            .with(new IncludesNumbers(), validateNumsSyms)
-            .build();
-      }
+      validator = new Validator.Builder(this)
+          .validate(password)
+          .with(new CharacterLimit(), validateChars)
+          .with(new IncludesLetters(), validateLetters)
+          .with(new IncludesNumbers(), validateNumsSyms)
+          .build();
     }
   }
 
@@ -287,7 +285,7 @@ public class SetupActivity
       statusView.loading();
       // SMS invites set the profile on the invite's bckey. Other invites register with the invite
       // code and community. Both calls pass true as the last argument.
-      if (inviteCheck.isSMS()) {
+      if (inviteCheck != null && inviteCheck.isSMS()) {
         signInDelegate.setProfileForSMSResgistration(inviteCheck.bckey, firstName.getText().toString(), lastName.getText().toString(), password.getText().toString(), true);
       } else {
         signInDelegate.registerWithAcceptedTerms(inviteCode, community, firstName.getText().toString(), lastName.getText().toString(), password.getText().toString(), true);
@@ -316,8 +314,10 @@ public class SetupActivity
   }
 
   private void setErrors() {
-    if (TextUtils.isEmpty(email.getText()) && !email.getText().toString().equalsIgnoreCase(inviteCheck.email)) {
+    if (inviteCheck != null && !email.getText().toString().equalsIgnoreCase(inviteCheck.email)) {
       email.setError(String.format("%s: %s", getString(R.string.error_email_must_match), inviteCheck.email));
+    } else if (TextUtils.isEmpty(email.getText())) {
+      email.setError(getString(R.string.error_must_be_filled));
     }
     if (TextUtils.isEmpty(firstName.getText())) {
       firstName.setError(getString(R.string.error_must_be_filled));
@@ -400,8 +400,7 @@ public class SetupActivity
 
   @Subscribe
   public void handleFindAuthenticatedCommunityResponse(SignInBusService.FindAuthenticatedCommunityResponse response) {
-    // Needs both the user and the community present; otherwise the event is ignored and the screen
-    // stays as it is.
+    // Needs both the user and the community present; otherwise an alert is shown.
     if(response.successful && response.user.isPresent() && response.community.isPresent()) {
       User self = response.user.get();
 
@@ -444,6 +443,8 @@ public class SetupActivity
       }
       // Closes this activity and those below it in the task, so Back cannot return to onboarding.
       finishAffinity();
+    } else {
+      statusView.showNewState(StatusView.State.Alert, getString(R.string.problem_registering));
     }
   }
 
