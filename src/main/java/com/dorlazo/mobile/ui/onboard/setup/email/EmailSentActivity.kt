@@ -160,6 +160,8 @@ class EmailSentActivity : AppCompatActivity(), HasComponent<EmailSentComponent>,
 
         val pm = packageManager
 
+        emailSubscription?.unsubscribe()
+
         // The package query runs on the io scheduler. The dialog is built in the completion
         // callback on the main thread, once every match is in installedApplications.
         emailSubscription = Observable
