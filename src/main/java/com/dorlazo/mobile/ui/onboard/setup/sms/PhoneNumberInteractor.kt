@@ -19,9 +19,14 @@ constructor(val signInApiService: SignInApiService) : PhoneNumberInteractorI {
             }
 
             override fun onResponse(call: Call<InviteSuccessResponse>?, response: Response<InviteSuccessResponse>?) {
-                // Only the first inviteCheck entry is passed on. A null response, body or wrapper
-                // reaches neither callback method.
-                response?.let { it.body()?.wrapper?.let { inviteCheckWrapper -> callback.onEmailChecked(inviteCheckWrapper.inviteCheck[0]) } }
+                // Only the first inviteCheck entry is passed on. A null response, body or wrapper,
+                // or an empty inviteCheck list, is reported through onFail.
+                val inviteCheck = response?.body()?.wrapper?.inviteCheck?.firstOrNull()
+                if (inviteCheck != null) {
+                    callback.onEmailChecked(inviteCheck)
+                } else {
+                    callback.onFail(null)
+                }
             }
         })
     }
