@@ -189,8 +189,8 @@ public class SplashActivity extends BaseActivity<SplashComponent>
     // A fingerprint sign-out keeps the user but drops the session and the host: the stored
     // cookie signs back in.
     if (imprint.isEnabled() && !dynamicEndpoint.isValid()) {
-      startActivity(SignInActivity.buildFingerprintDecryptionIntent(this, community));
-      finish();
+      next = SignInActivity.buildFingerprintDecryptionIntent(this, community);
+      goOn();
       return;
     }
     getSupportFragmentManager().beginTransaction()
