@@ -19,6 +19,10 @@ public class SimpleExoPlayer {
         this.playWhenReady = playWhenReady;
     }
 
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
     public void release() {
         mediaSource = null;
         playWhenReady = false;

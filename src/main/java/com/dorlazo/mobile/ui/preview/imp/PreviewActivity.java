@@ -96,6 +96,7 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
     private DataSource.Factory dataSourceFactory;
     private TrackSelection.Factory videoTrackSelectionFactory;
     private ExtractorsFactory extractorsFactory;
+    private boolean resumePlayback;
 
     /**
      * Returns an intent for launching this activity
@@ -227,8 +228,25 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
     @Override
     protected void onPause() {
         super.onPause();
+        if (player != null) {
+            resumePlayback = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null && resumePlayback) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
         destroyExoplayer();
         videoHandler = null;
+        super.onDestroy();
     }
 
     @Override
