@@ -23,6 +23,7 @@ import java.io.IOException;
 
 import retrofit2.adapter.rxjava.Result;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -34,6 +35,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
     private final SharedPreferences sharedPreferences;
     private final Imprint imprint;
     private final Gson gson;
+    private Subscription subscription;
 
     public NewPasswordInteractorI(
             SignInApiService api,
@@ -54,7 +56,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         if (!activeCommunityId.isEmpty()) {
             // The token argument is sent only when imprint is enabled, otherwise null. Results
             // that are null or have no response are filtered out and produce no callback.
-            api.resetPassword(activeCommunityId, key, password, 1, imprint.isEnabled() ? "token" : null)
+            subscription = api.resetPassword(activeCommunityId, key, password, 1, imprint.isEnabled() ? "token" : null)
                     .filter(r -> r != null && r.response() != null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -81,13 +83,12 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
 
                             },
                             error -> {
-                                // A 403 error reaches the listener twice, first through on403 and
-                                // then through onFail.
+                                // A 403 error goes to on403. Any other error goes to onFail.
                                 if (HttpUtil.is403(error)) {
                                     listener.on403();
+                                } else {
+                                    listener.onFail(error);
                                 }
-
-                                listener.onFail(error);
                             }
                     );
         }
@@ -144,7 +145,10 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
 
     @Override
     public void cleanup() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
     }
 
     /**
