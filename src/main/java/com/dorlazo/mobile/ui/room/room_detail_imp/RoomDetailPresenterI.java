@@ -186,8 +186,10 @@ public class RoomDetailPresenterI extends PresenterI<RoomDetailView, RoomInterac
   @Override
   public void onJoinRoom() {
     if (roomBckey != null) {
-      Room room = (Room) Room.getUniqueQuery(realm, roomBckey).first();
-      interactor.joinRoom(room, callback);
+      Room room = interactor.findRoom(roomBckey);
+      if (room != null) {
+        interactor.joinRoom(room, callback);
+      }
     }
   }
 
@@ -277,6 +279,7 @@ public class RoomDetailPresenterI extends PresenterI<RoomDetailView, RoomInterac
 
     @Override
     public void onErrorCreatingWall() {
+      view.stopActivitiesRefreshing();
       view.showSnackBarError("Error creating your new Wall.");
     }
   }
