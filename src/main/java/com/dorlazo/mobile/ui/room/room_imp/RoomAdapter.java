@@ -78,6 +78,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
         } else {
             // The owner is the user whose bckey equals the room's champion, ignoring case. The
             // lookup is skipped when there are no users.
+            holder.ownerName.setText("");
             if(!users.isEmpty()) {
                 User owner = CollectionsUtil.find(
                         users,
