@@ -63,6 +63,7 @@ public class RoomFragment extends BaseFragment<RoomFragmentComponentExtensions>
     private List<RoomSearchResponse.RoomResult> results;
     private List<Room> rooms;
     private List<User> users;
+    private Realm realm;
 
 
     @Override
@@ -97,10 +98,13 @@ public class RoomFragment extends BaseFragment<RoomFragmentComponentExtensions>
 
         // Realm query results from the default instance. The adapter only receives them in
         // onResume.
-        rooms = Realm.getDefaultInstance()
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        rooms = realm
                 .where(Room.class)
                 .findAll();
-        users = Realm.getDefaultInstance()
+        users = realm
                 .where(User.class)
                 .findAll();
 
@@ -131,6 +135,15 @@ public class RoomFragment extends BaseFragment<RoomFragmentComponentExtensions>
     public void onDestroyView() {
         unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDestroy();
     }
 
     @Override public void onRefresh() {
