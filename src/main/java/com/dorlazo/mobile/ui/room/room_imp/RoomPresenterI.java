@@ -69,9 +69,9 @@ public class RoomPresenterI extends PresenterI<RoomView, RoomInteractor> impleme
         // search is restored below.
         interactor.queryRooms(callback);
 
-        // Any restored state switches to the search adapter, whether or not results were saved
-        // under the key.
-        if (savedInstanceState != null) {
+        // Restored state switches to the search adapter only when results were saved under the
+        // key.
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_SEARCH_RESULTS)) {
             freshResults = Parcels.unwrap(savedInstanceState.getParcelable(KEY_SEARCH_RESULTS));
 
             view.showSearchAdapter();
