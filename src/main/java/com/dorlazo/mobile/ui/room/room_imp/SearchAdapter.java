@@ -84,6 +84,7 @@ public class SearchAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             RoomSearchResponse.RoomResult result = results.get(getAdapterPosition() - 1);
             // A null entry leaves the row's views with whatever a recycled holder last showed.
             if (result != null) {
+                picasso.cancelRequest(roomImage);
                 if (result.logoUrl != null) {
                     if (!result.logoUrl.endsWith(OLD_PLACEHOLDER)) {
                         // The dimension is cast to int, dropping any fraction of a pixel, e.g. 8.6
@@ -116,7 +117,11 @@ public class SearchAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onResultClicked() {
             // Same offset as bind. Only result rows use this holder, so the position is at least 1
             // while it is bound.
-            listener.onSearchResultSelected(results.get(getAdapterPosition() - 1));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onSearchResultSelected(results.get(position - 1));
         }
 
     }
