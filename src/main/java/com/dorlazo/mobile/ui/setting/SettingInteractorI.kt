@@ -17,6 +17,7 @@ import io.realm.RealmList
 import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import java.io.File
 
@@ -38,12 +39,17 @@ class SettingInteractorI(
      */
     var user: User? = null
 
+    private var userRealm: Realm? = null
+
     override fun initUser() {
         var realm: Realm? = null
         try {
             realm = Realm.getDefaultInstance()
             val userKey = UserUtil.getCurrentUserKey(sharedPreferences)
             user = realm!!.where(User::class.java).equalTo("bckey", userKey).findFirst()
+            userRealm?.close()
+            userRealm = realm
+            realm = null
         } finally {
             if (realm != null) {
                 realm.close()
@@ -170,11 +176,10 @@ class SettingInteractorI(
             }
 
             override fun onResponse(call: Call<DorlazoArrayResponse<String>>?, response: Response<DorlazoArrayResponse<String>>?) {
-                // Only the first returned URL is used; with no body or data nothing is uploaded
-                // and no callback fires.
-                val data = response?.body()?.data?.get(0)
-                if (response != null) {
-                    response.isSuccessful()
+                // Only the first returned URL is used; with no body or data nothing is uploaded.
+                // An unsuccessful reply reports onUploadFailed.
+                val data = response?.body()?.data?.firstOrNull()
+                if (response != null && response.isSuccessful()) {
                     data?.let {
                         // The caller learns the URL before the upload starts.
                         userCallback.onImageUrlReady(it)
@@ -191,6 +196,8 @@ class SettingInteractorI(
                             }
                         })
                     }
+                } else if (response != null) {
+                    userCallback.onUploadFailed(HttpException(response))
                 }
             }
 
@@ -211,9 +218,13 @@ class SettingInteractorI(
     }
 
     /**
-     * Nothing to release: each Realm instance is closed in the method that opened it.
+     * Releases the Realm instance that holds the stored user; other Realm instances are closed in
+     * the method that opened them.
      */
     override fun cleanup() {
+        userRealm?.close()
+        userRealm = null
+        user = null
     }
 
 }
