@@ -299,7 +299,8 @@ public class CommunitySelectorFragment extends BaseFragment<SignInComponent> {
             signInBusService.findUnauthenticatedCommunity();
         } else {
             setProgress(-1);
-            findCommunityButton.setErrorText(getString(R.string.valid_community));
+            (findCommunityButton.getVisibility() == View.VISIBLE ? findCommunityButton : findCommunityButtonBlue)
+                    .setErrorText(getString(R.string.valid_community));
         }
     }
 
