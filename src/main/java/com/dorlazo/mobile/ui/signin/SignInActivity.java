@@ -287,15 +287,19 @@ public class SignInActivity extends BaseActivity<SignInComponent>
             needsFingerprintEncryption = savedInstanceState.getBoolean(KEY_NEEDS_FINGERPRINT_ENCRYPTION);
             needsFingerprintDecryption = savedInstanceState.getBoolean(KEY_NEEDS_FINGERPRINT_DECRYPTION);
             savedUrl = savedInstanceState.getString(KEY_DEEPLINK);
+            currentGoogleSSOEndpoint = Parcels.unwrap(savedInstanceState.getParcelable(KEY_ENDPOINT));
         }
 
         if (getIntent().getStringExtra(KEY_INVITE_CODE) != null) {
             inviteCode = getIntent().getStringExtra(KEY_INVITE_CODE);
         }
 
-        // An explicit community in the intent wins over the stored active community, and in that
-        // case the selector slides in with animation.
-        if (getIntent().getParcelableExtra(KEY_COMMUNITY) != null) {
+        // A restored screen keeps the fragments brought back with it. Otherwise an explicit
+        // community in the intent wins over the stored active community, and in that case the
+        // selector slides in with animation.
+        if (savedInstanceState != null) {
+            community = Parcels.unwrap(savedInstanceState.getParcelable(KEY_COMMUNITY));
+        } else if (getIntent().getParcelableExtra(KEY_COMMUNITY) != null) {
             community = Parcels.unwrap(getIntent().getParcelableExtra(KEY_COMMUNITY));
             //start from signin selector if the community came as part of intent
             replaceFragment(SignInSelectorFragment.buildFragment(community), false);
@@ -303,7 +307,9 @@ public class SignInActivity extends BaseActivity<SignInComponent>
             String id = Community.getActiveCommunityId(sharedPreferences);
             // Only the first row is used; if the stored id matches no row, the user goes back to
             // the community selector.
-            List<Community> communities = Community.getCommunities(getContentResolver().query(DorlazoContract.CommunityContract.buildCommunityUri(id), null, null, null, null));
+            Cursor cursor = getContentResolver().query(DorlazoContract.CommunityContract.buildCommunityUri(id), null, null, null, null);
+            List<Community> communities = Community.getCommunities(cursor);
+            cursor.close();
             if (communities != null && !communities.isEmpty()) {
                 community = communities.get(0);
             }
@@ -393,8 +399,8 @@ public class SignInActivity extends BaseActivity<SignInComponent>
 
     private void initFingerprintCallback() {
         // On success the stored cookie is sent for login, and the result comes back through
-        // handleLoginResponse on the bus. Errors from the scanner are ignored, so the dialog only
-        // changes on these three results.
+        // handleLoginResponse on the bus. Errors from the scanner put the dialog in its error
+        // state.
         fingerprint = RxFingerprint.authenticate(this)
                 .subscribe(result -> {
                     switch (result.getResult()) {
@@ -412,7 +418,8 @@ public class SignInActivity extends BaseActivity<SignInComponent>
                                     result.getMessage());
                             break;
                     }
-                }, throwable -> {});
+                }, throwable -> imprintDialog.setFingerprintState(ImprintDialogFragment.State.ERROR,
+                        throwable.getMessage()));
     }
 
     /**
@@ -995,6 +1002,9 @@ public class SignInActivity extends BaseActivity<SignInComponent>
         final Cursor cursor = getContentResolver().query(DorlazoContract.CommunityContract.buildCommunitiesUri(), null, null, null, "datemodified DESC LIMIT 3");
         if (cursor != null && cursor.getCount() > 0) {
             communitiesFound = Optional.of(Community.getCommunities(cursor));
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return communitiesFound;
