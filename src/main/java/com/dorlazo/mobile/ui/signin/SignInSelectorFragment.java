@@ -204,8 +204,8 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
         this.community = community;
 
         // Non-null injected fields show that injection has already happened. Before that, the
-        // community is only stored, and onActivityCreated draws it later.
-        if (sharedPreferences != null && picasso != null) {
+        // community is only stored, as it is while no views are bound, and onActivityCreated draws it later.
+        if (sharedPreferences != null && picasso != null && communityNameView != null) {
             updateDisplay();
         }
     }
@@ -224,6 +224,7 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
             null);
 
         List<SsoEndpoint> ssoEndpoints = SsoEndpoint.getSsoEndpoints(cursor);
+        cursor.close();
 
         // Old content is removed first, so switching community replaces the options instead of
         // stacking them.
