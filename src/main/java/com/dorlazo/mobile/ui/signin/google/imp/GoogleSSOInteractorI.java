@@ -119,20 +119,28 @@ public class GoogleSSOInteractorI implements GoogleSSOInteractor {
                         HttpUrl httpUrl = result.response().raw().request().url();
 
                         String imprintCookie = result.response().headers().get("X-Dorlazo-Login-Cookie");
-                        String bcSessionSetCookieHeader = result.response().headers().get("set-cookie");
+                        List<String> bcSessionSetCookieHeaders = result.response().headers().values("set-cookie");
 
                         // raw().request() is the last request after any redirects, so the session
                         // id comes from the URL the server finally sent the client to.
                         String sessionId = httpUrl.queryParameter(KEY_BC_SESSION);
+                        if (sessionId == null) {
+                            // No session in the final URL: the exchange was refused, and the
+                            // stored cookies stay.
+                            listener.onFail(null);
+                            return;
+                        }
 
                         // Reconstruct the URI to remove any query params.
                         Uri uri = Uri.parse(httpUrl.scheme() + "://" + httpUrl.host());
 
                         // Clear all previously stored cookies before storing the new session.
                         cookieStore.removeAll();
-                        // The set-cookie header is stored first, then the session id as a separate
+                        // The set-cookie headers are stored first, then the session id as a separate
                         // cookie. storeCookie gives both the same domain.
-                        storeCookie(uri, bcSessionSetCookieHeader);
+                        for (String bcSessionSetCookieHeader : bcSessionSetCookieHeaders) {
+                            storeCookie(uri, bcSessionSetCookieHeader);
+                        }
                         storeCookie(uri, "bc_session=" + sessionId);
 
                         /**
@@ -180,6 +188,7 @@ public class GoogleSSOInteractorI implements GoogleSSOInteractor {
         if (authorizationService != null) {
             authorizationService.dispose();
         }
+        composite.clear();
     }
 
     @Override
