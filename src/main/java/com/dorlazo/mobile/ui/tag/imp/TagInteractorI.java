@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -37,6 +38,7 @@ public class TagInteractorI implements TagInteractor {
 
     private Asset asset;
     private RealmResults<Tag> tags;
+    private Subscription organicSubscription;
 
     public TagInteractorI(UploadApiService api) {
         this.api = api;
@@ -85,11 +87,11 @@ public class TagInteractorI implements TagInteractor {
         Realm.Transaction work = new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // Empty tags are ignored. An existing exact match under the same parent blocks a
-                // second row.
-                if (!tag.isEmpty()) {
+                // Blank tags are ignored. An existing exact match of the trimmed tag under the same
+                // parent blocks a second row.
+                if (!tag.trim().isEmpty()) {
                     Tag existing = realm.where(Tag.class).equalTo("parent", item.getId()).findAll()
-                            .where().equalTo("tag", tag).findFirst();
+                            .where().equalTo("tag", tag.trim()).findFirst();
                     if (existing == null) {
                         Tag newTag = realm.createObject(Tag.class);
                         newTag.setTag(tag.trim());
@@ -122,7 +124,7 @@ public class TagInteractorI implements TagInteractor {
     public void addTagToAsset(@NonNull String tag) {
         // Skipped until initTags(Asset) has set a non-null asset. The key is read here because the
         // managed asset belongs to this thread and cannot be used inside the async transaction.
-        if (!tag.isEmpty() && asset != null) {
+        if (!tag.trim().isEmpty() && asset != null) {
             final String bckey = asset.getBckey();
             Realm.Transaction work = new Realm.Transaction() {
                 @Override
@@ -132,7 +134,7 @@ public class TagInteractorI implements TagInteractor {
                     Asset cached = realm.where(Asset.class).equalTo("bckey", bckey).findFirst();
                     if (cached != null) {
                         RealmString realmString = realm.createObject(RealmString.class);
-                        realmString.setStringValue(tag);
+                        realmString.setStringValue(tag.trim());
                         cached.getTags().add(realmString);
                         realm.copyToRealmOrUpdate(cached);
                     }
@@ -151,14 +153,14 @@ public class TagInteractorI implements TagInteractor {
                 public void execute(Realm realm) {
                     Asset cached = realm.where(Asset.class).equalTo("bckey", bckey).findFirst();
                     if (cached != null) {
-                        int i = 0;
+                        int i = -1;
                         // When several entries match, the last matching index is kept.
                         for (int k = 0; k < cached.getTags().size(); k++) {
                             if (cached.getTags().get(k).getStringValue().equals(tag)) {
                                 i = k;
                             }
                         }
-                        cached.getTags().remove(i);
+                        if (i >= 0) cached.getTags().remove(i);
                         realm.copyToRealmOrUpdate(cached);
                     }
                 }
@@ -207,7 +209,7 @@ public class TagInteractorI implements TagInteractor {
                 });
 
         // Results arrive on the main thread, so the listener can update views directly.
-        download.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
+        organicSubscription = download.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
             @Override
             public void call(List<String> strings) {
                 listener.onSuccess(strings);
@@ -225,6 +227,7 @@ public class TagInteractorI implements TagInteractor {
         // Clearing tags stops later addChangeListener calls from attaching to results of the
         // closed Realm.
         this.tags = null;
+        if (organicSubscription != null) organicSubscription.unsubscribe();
         this.realm.close();
     }
 
