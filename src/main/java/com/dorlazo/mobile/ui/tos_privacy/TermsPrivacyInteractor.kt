@@ -46,7 +46,18 @@ class TermsPrivacyInteractor(val signInBusService: SignInBusService,
                     // The body is read in full before the response is closed, because a closed
                     // body can no longer be read. A null response or body passes null on as the
                     // terms.
-                    val terms = response?.body()?.string()
+                    if (response != null && !response.isSuccessful) {
+                        response.close()
+                        callback.onFail(IOException("Unexpected HTTP status " + response.code()))
+                        return
+                    }
+                    val terms = try {
+                        response?.body()?.string()
+                    } catch (e: IOException) {
+                        response?.close()
+                        callback.onFail(e)
+                        return
+                    }
                     response?.close()
                     callback.onTermsLoaded(terms)
                 }
@@ -73,7 +84,18 @@ class TermsPrivacyInteractor(val signInBusService: SignInBusService,
                 }
 
                 override fun onResponse(call: Call?, response: Response?) {
-                    val priv = response?.body()?.string()
+                    if (response != null && !response.isSuccessful) {
+                        response.close()
+                        callback.onFail(IOException("Unexpected HTTP status " + response.code()))
+                        return
+                    }
+                    val priv = try {
+                        response?.body()?.string()
+                    } catch (e: IOException) {
+                        response?.close()
+                        callback.onFail(e)
+                        return
+                    }
                     response?.close()
                     callback.onPrivacyPolicyLoaded(priv)
                 }
