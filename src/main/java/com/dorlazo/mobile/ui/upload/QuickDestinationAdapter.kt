@@ -80,6 +80,7 @@ class QuickDestinationAdapter @Inject constructor(
                         listener.onRoomClicked(room)
                     }
                     binding?.roomImage?.let {
+                        GlideApp.with(itemView).clear(it)
                         val logoUrl = room.logoUrl
                         if (logoUrl != null) {
                             // Rooms still pointing at the old server-side placeholder get the local icon instead
