@@ -274,7 +274,12 @@ public class UploadActivity extends BaseActivity<UploadComponent>
         super.onResume();
         // While this screen is resumed, the upload bus service is told not to show notifications.
         uploadBusService.setShowNotification(false);
+    }
+
+    @Override
+    protected void onDestroy() {
         missions.removeChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
@@ -349,13 +354,15 @@ public class UploadActivity extends BaseActivity<UploadComponent>
         getContentResolver().delete(DorlazoContract.UploadItemContract.buildUploadItemUri(uploadItem.id), null, null);
 
         // Remove the tags associated with this item
-        Realm.getDefaultInstance()
-                .beginTransaction();
-        Realm.getDefaultInstance()
-                .where(Tag.class).contains("parent", Integer.toString(uploadItem.id))
-                .findAll().deleteAllFromRealm();
-        Realm.getDefaultInstance()
-                .commitTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.beginTransaction();
+            realm.where(Tag.class).equalTo("parent", Integer.toString(uploadItem.id))
+                    .findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
