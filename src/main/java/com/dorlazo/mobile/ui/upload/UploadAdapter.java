@@ -199,9 +199,9 @@ public class UploadAdapter extends RecyclerView.Adapter<BindingViewHolder<Upload
                 binding.progressIndicator.setVisibility(View.VISIBLE);
                 binding.uploadSize.setVisibility(View.VISIBLE);
 
-                // A progress of exactly 100 skips this update, leaving the bar and size text from
-                // the previous bind.
-                if (viewModel.uploadItem.progress != 100) {
+                // Every progress value in this branch, including exactly 100, refreshes the bar
+                // and size text so nothing is left from the previous bind.
+                if (viewModel.uploadItem.progress >= 0) {
                     binding.progressIndicator.setProgress((int) viewModel.uploadItem.progress);
 
                     // Bytes sent so far. For example, progress 40 on a 2,000,000-byte file gives
