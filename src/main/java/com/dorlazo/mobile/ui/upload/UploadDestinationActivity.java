@@ -76,6 +76,7 @@ public class UploadDestinationActivity extends BaseActivity<UploadDestinationCom
      */
     private List<Room> rooms = Collections.emptyList();
     private List<User> users;
+    private Realm realm;
     private RealmResults<Mission> missions;
     private UploadDestinationAdapter adapter;
     private boolean showRooms = true;
@@ -109,7 +110,8 @@ public class UploadDestinationActivity extends BaseActivity<UploadDestinationCom
         super.onCreate(savedState);
 
         // Users are read from the default Realm instance and passed to the pager adapter.
-        users = Realm.getDefaultInstance().where(User.class).findAll();
+        realm = Realm.getDefaultInstance();
+        users = realm.where(User.class).findAll();
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -160,6 +162,15 @@ public class UploadDestinationActivity extends BaseActivity<UploadDestinationCom
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(KEY_SHOW_ROOMS, showRooms);
@@ -201,9 +212,12 @@ public class UploadDestinationActivity extends BaseActivity<UploadDestinationCom
     public void findRoomsResponse(HomeBusService.FindRoomsResponse response) {
         adapter.onRoomSwipeRefreshComplete();
 
-        // The refresh indicator is stopped first, then the fetched rooms are handed to the
-        // adapter.
-        adapter.setRooms(response.rooms);
+        // The refresh indicator is stopped first, then the fetched rooms are kept and handed to
+        // the adapter. A failed fetch keeps the rooms fetched before.
+        if (response.rooms != null) {
+            rooms = response.rooms;
+        }
+        adapter.setRooms(rooms);
     }
 
     @Override
