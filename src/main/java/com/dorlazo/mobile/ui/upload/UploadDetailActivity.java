@@ -470,8 +470,10 @@ public class UploadDetailActivity extends BaseActivity<UploadDetailComponent>
      */
     @Override
     public void onTagClicked() {
-        uploadItem = save(uploadDetailFragment.getCurrentUploadItem());
-        showUploadItem(uploadItem);
+        if (!importing) {
+            uploadItem = save(uploadDetailFragment.getCurrentUploadItem());
+            showUploadItem(uploadItem);
+        }
         observeTags();
 
         UploadItemTag tag;
