@@ -72,7 +72,11 @@ public class UploadFragment extends BaseFragment<UploadComponent> {
 
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-                listener.onUploadItemSwiped(viewModels.get(viewHolder.getAdapterPosition()).uploadItem);
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onUploadItemSwiped(viewModels.get(position).uploadItem);
             }
         }).attachToRecyclerView(uploadList);
 
