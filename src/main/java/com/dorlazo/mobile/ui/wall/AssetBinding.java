@@ -28,6 +28,7 @@ public class AssetBinding {
 
     @BindingAdapter("showLink")
     public static void showLink(TextView textView, Asset asset) {
+        textView.setVisibility(View.GONE);
         if (asset != null && asset.isValid()) {
             if (asset.getCategory() != null && asset.getCategory().equalsIgnoreCase("Oembed")) {
                 textView.setText(asset.getClipSourceUrl());
@@ -38,11 +39,12 @@ public class AssetBinding {
 
     @BindingAdapter("imageUrl")
     public static void loadImage(ImageView view, String imageUrl) {
-        // A null or empty URL hides the view. A non-empty URL loads through Glide but does not
-        // make the view visible again.
+        // A null or empty URL hides the view. A non-empty URL loads through Glide and makes the
+        // view visible again.
         if (Strings.isNullOrEmpty(imageUrl)) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             GlideApp
                     .with(view.getContext())
                     .load(imageUrl)
@@ -54,14 +56,16 @@ public class AssetBinding {
 
     @BindingAdapter("coverImageHeight")
     public static void setCoverImageHeight(FrameLayout view, Composite model) {
-        // Hides the frame only when logos exist but have no primary, or the primary image URL is
-        // empty. A null model or null logos leaves it untouched.
+        // Hides the frame when logos exist but have no primary, or the primary image URL is empty,
+        // and shows it when that URL is set. A null model or null logos leaves it untouched.
         if (model != null && model.getLogos() != null) {
             String primaryLogoUrl = null;
             if (model.getLogos().getPrimary() != null) {
                 primaryLogoUrl = model.getLogos().getPrimary().getImageUrl();
                 if (Strings.isNullOrEmpty(primaryLogoUrl))
                     view.setVisibility(View.GONE);
+                else
+                    view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);
             }
