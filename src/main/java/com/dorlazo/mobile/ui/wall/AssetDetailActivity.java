@@ -151,7 +151,7 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
      */
     public static Intent buildIntent(Context context, String fileSnapshotKey) {
         Intent intent = new Intent(context, AssetDetailActivity.class);
-        intent.putExtra(EXTRA_FILE_SNAPSHOT_KEY, fileSnapshotKey);
+        intent.putExtra(EXTRA_ASSET_BCKEY, fileSnapshotKey);
         return intent;
     }
 
@@ -256,9 +256,11 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
             @Override
             public void onRefresh() {
                 // isValid guards against a wall item deleted from Realm. Without a wall item, a
-                // pull has nothing to fetch.
+                // pull fetches by the asset key.
                 if (wallItem != null && wallItem.isValid()) {
                     refreshAsset(wallItem.getAssetKey());
+                } else if (assetBckey != null) {
+                    refreshAsset(assetBckey);
                 }
             }
         });
@@ -385,6 +387,8 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
             public void onRefresh() {
                 if (wallItem != null) {
                     refreshComposite(wallItem.getAssetKey());
+                } else if (compositeKey != null) {
+                    refreshComposite(compositeKey);
                 }
             }
         });
@@ -511,6 +515,8 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
                 // Called once by hand so the sticky content renders now instead of waiting for the
                 // first Realm change.
                 stickyChangeListener.onChange(wallItem);
+            } else {
+                stickyChangeListener = null;
             }
 
             // refreshAsset passes assetChangeListener to fetchAsset, so it has to exist before the
@@ -856,7 +862,7 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
     @Override
     public void onFileBlockClicked(FileSnapshot fileSnapshot) {
         // Only the first blob's content type decides whether an external app is tried.
-        if (fileSnapshot.getBlobInfos() != null && fileSnapshot.getBlobInfos().get(0) != null) {
+        if (fileSnapshot.getBlobInfos() != null && !fileSnapshot.getBlobInfos().isEmpty() && fileSnapshot.getBlobInfos().get(0) != null) {
             if (thirdPartyCanOpen(fileSnapshot.getBlobInfos().get(0).getContentType())) {
                 logger.d("opened in external app");
                 roomBusService.getAssetFromBlock(fileSnapshot.getBckey());
