@@ -64,6 +64,7 @@ public class AssetFullScreenActivity extends BaseActivity<AssetFullScreenCompone
   private String assetKey;
   private MediaController mediaController;
   private int currentVideoPosition = 0;
+  private boolean videoStopped = false;
 
   /**
    * Only the asset key travels in the intent. The asset itself is read from Realm in onCreate.
@@ -163,10 +164,20 @@ public class AssetFullScreenActivity extends BaseActivity<AssetFullScreenCompone
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    if (videoStopped && videoUrl != null) {
+      createVideo(videoUrl.url, currentVideoPosition);
+    }
+    videoStopped = false;
+  }
+
+  @Override
   protected void onPause() {
     // The position is read before stopPlayback, which releases the player.
     currentVideoPosition = videoView.getCurrentPosition();
     videoView.stopPlayback();
+    videoStopped = true;
     if (mediaController != null) {
       mediaController.hide();
     }
