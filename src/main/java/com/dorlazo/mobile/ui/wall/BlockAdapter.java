@@ -144,7 +144,7 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return new FileViewHolder(view);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
@@ -232,7 +232,7 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             FileSnapshot fileSnapshot = block.getFileSnapshot();
-            if (fileSnapshot.getBlobInfos() != null) {
+            if (fileSnapshot != null) {
                 if (fileSnapshot.getBlobInfos() != null) {
                     // The play icon shows only when the first blob's content type contains
                     // "video". INVISIBLE keeps its space in the layout.
@@ -279,11 +279,17 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         @OnClick(R.id.block_image_frame)
         public void onImageClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onImageBlockClicked(blocks.get(getAdapterPosition()), itemView);
         }
 
         @OnClick(R.id.image_asset_btn)
         public void onLaunchImageAsset() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onViewAssetClicked(blocks.get(getAdapterPosition()));
         }
 
@@ -328,6 +334,9 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @OnClick(R.id.composite_border)
         public void onCompositeClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onCompositeBlockClicked(blocks.get(getAdapterPosition()).getCompositeSnapshot());
         }
 
@@ -356,6 +365,10 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mDesc.setText(Html.fromHtml(String.format("<strong>%s</strong>", cs.getName()), null, new HtmlTagHandler()));
                 }
 
+                // A category missing from the cached map leaves the title and colours as they are.
+                if (category == null) {
+                    return;
+                }
                 mTitle.setText(category.getName());
 
                 // The category's color key is looked up in CompositeColor.COLORS and parsed. The
@@ -382,6 +395,9 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @OnClick(R.id.block_note_desc)
         public void onNoteClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onNoteBlockClicked(blocks.get(getAdapterPosition()).getFileSnapshot());
         }
 
@@ -423,7 +439,11 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // The background color goes through the same strip-and-prefix step as the font color.
-            noteField.setBackgroundColor(Color.parseColor(String.format("#%s", stripAlpha(block.getFileSnapshot().getBackgroundColor()))));
+            if(block.getFileSnapshot().getBackgroundColor() != null) {
+                noteField.setBackgroundColor(Color.parseColor(String.format("#%s", stripAlpha(block.getFileSnapshot().getBackgroundColor()))));
+            } else {
+                noteField.setBackgroundResource(R.color.note_yellow);
+            }
 
             noteField.setText(block.getFileSnapshot().getDescription());
         }
@@ -443,11 +463,17 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @OnClick(R.id.file_frame)
         public void onFileClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onFileBlockClicked(blocks.get(getAdapterPosition()).getFileSnapshot());
         }
 
         @OnClick(R.id.file_asset_btn)
         public void onLaunchFileAsset() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             onBlockClickListener.onViewAssetClicked(blocks.get(getAdapterPosition()));
         }
 
@@ -464,7 +490,7 @@ public class BlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
                 // The icon depends only on the first blob.
-                BlobInfos blobInfos = fileSnapshot.getBlobInfos().get(0);
+                BlobInfos blobInfos = fileSnapshot.getBlobInfos().isEmpty() ? null : fileSnapshot.getBlobInfos().get(0);
 
                 if(blobInfos != null) {
                     int iconResId = FileSnapshotUtil.getIconForContentType(blobInfos.getContentType());
