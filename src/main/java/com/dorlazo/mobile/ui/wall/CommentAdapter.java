@@ -205,6 +205,9 @@ public class CommentAdapter extends RecyclerView.Adapter<BindingViewHolder<Comme
    * layout.
    */
   private void toggleExpansion(int pos){
+    if (pos == RecyclerView.NO_POSITION) {
+      return;
+    }
     comments.get(pos).expanded = !comments.get(pos).expanded;
 
     notifyItemChanged(pos); // this invalidates the pos clicked
