@@ -45,6 +45,7 @@ public class CompositeDetailActivity
 
   private FileSnapshot fileSnapshot;
   private String imageUrl;
+  private Realm realm;
 
   @BindView(R.id.detail_image) PhotoView mImage;
   @BindView(R.id.video_view) VideoView mVideo;
@@ -95,14 +96,16 @@ public class CompositeDetailActivity
       String fsKey = getIntent().getStringExtra(FILE_SNAP_KEY);
       imageUrl = getIntent().getStringExtra(EXTRA_LOGO_URL);
       if(fsKey != null) {
-        fileSnapshot = Realm.getDefaultInstance().where(FileSnapshot.class)
+        realm = Realm.getDefaultInstance();
+        fileSnapshot = realm.where(FileSnapshot.class)
             .equalTo("bckey", fsKey).findFirst();
       }
     } else if (savedInstanceState != null) {
       String fsKey = savedInstanceState.getString(FILE_SNAP_KEY);
       imageUrl = savedInstanceState.getString(EXTRA_LOGO_URL);
       if(fsKey != null) {
-        fileSnapshot = Realm.getDefaultInstance().where(FileSnapshot.class)
+        realm = Realm.getDefaultInstance();
+        fileSnapshot = realm.where(FileSnapshot.class)
             .equalTo("bckey", fsKey).findFirst();
       }
     }
@@ -189,8 +192,11 @@ public class CompositeDetailActivity
       mNote.setPaintFlags(mNote.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    mNote.setBackgroundColor(Color.parseColor(String.format("#%s",
-        stripAlpha(fileSnapshot.getBackgroundColor()))));
+    String backgroundColor = fileSnapshot.getBackgroundColor();
+    if (backgroundColor != null && backgroundColor.length() >= 2) {
+      mNote.setBackgroundColor(Color.parseColor(String.format("#%s",
+          stripAlpha(backgroundColor))));
+    }
   }
 
   /**
@@ -253,6 +259,14 @@ public class CompositeDetailActivity
         mVideo.start();
       }
     });
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    if (realm != null) {
+      realm.close();
+      realm = null;
+    }
   }
 
   @Override public int contentView() {
