@@ -235,8 +235,11 @@ public class WallAdapter extends PagingAdapter {
                                     .tag(WallDetailActivity.class.getSimpleName())
                                     .fit().centerCrop().into(image);
 
+                        } else {
+                            picasso.cancelRequest(image);
+                            image.setImageDrawable(null);
                         }
-                        // The video indicator is only changed when a content type is present.
+                        // The video indicator shows only when the content type names a video.
                         if (wallItem.getContentType() != null) {
                             if (wallItem.getContentType().contains("video")) {
                                 if(videoIndicator != null) {
@@ -247,6 +250,8 @@ public class WallAdapter extends PagingAdapter {
                                     videoIndicator.setVisibility(View.INVISIBLE);
                                 }
                             }
+                        } else if (videoIndicator != null) {
+                            videoIndicator.setVisibility(View.INVISIBLE);
                         }
                         if(name != null) {
                             name.setText(wallItem.getName());
