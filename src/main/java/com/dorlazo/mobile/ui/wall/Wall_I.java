@@ -101,7 +101,7 @@ public class Wall_I {
             }
             Realm realm = Realm.getDefaultInstance();
             Wall freshWall = realm.where(Wall.class).equalTo("bckey", wallBckey).findFirst();
-            return freshWall.getStats();
+            return freshWall != null ? freshWall.getStats() : null;
         }
 
         public static Stats_I create(Stats stats, String wallBckey) {
