@@ -258,7 +258,7 @@ public class WallDetailInteractorI implements WallDetailInteractor {
                     if (response != null && response.isSuccessful()) {
                         if (response.data != null && response.data.walls != null) {
                             callback.onWallSaved(newName);
-                            Realm.getDefaultInstance().executeTransactionAsync(wallTransaction.with(response.data.walls));
+                            realm.executeTransactionAsync(wallTransaction.with(response.data.walls));
                         }
                     } else {
                         callback.onError("Problem renaming your wall.");
@@ -273,7 +273,9 @@ public class WallDetailInteractorI implements WallDetailInteractor {
         roomApi.subscribe(roomBckey)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    callback.onSubscribed();
                 }, error -> {
+                    callback.onError(error.getLocalizedMessage());
                 });
     }
 
@@ -336,7 +338,11 @@ public class WallDetailInteractorI implements WallDetailInteractor {
 
     @Override
     public Instant lastViewed(@NonNull String wallBckey) {
-        return wall(wallBckey).getLastViewed();
+        if (lastViewed != null) {
+            return lastViewed;
+        }
+        Wall wall = wall(wallBckey);
+        return wall != null ? wall.getLastViewed() : null;
     }
 
     /**
