@@ -38,6 +38,7 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
     private String wallBckey;
     private String roomKey;
     private String missionKey;
+    private String subscribedWallId;
 
     private Instant lastViewed;
 
@@ -59,7 +60,7 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
         // A non-null bundle means the screen is being restored. These keys must match the ones
         // written in onSaveInstanceState, including the single colon in "room:key". The restore
-        // path passes false, so no subscribe or fetch is issued.
+        // path passes false, so no fetch is issued.
         if (bundle != null) {
 
             wallBckey = bundle.getString("wall::key");
@@ -101,7 +102,8 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
     /**
      * Local items are set up first. If the mission is not stored locally, the fetch still runs,
-     * but there is no subscription and no name is shown.
+     * but there is no subscription and no name is shown. A mission without a wall id gets no
+     * subscription either.
      */
     private void fromMission(@NonNull String missionKey, boolean includeNetworkCall) {
 
@@ -111,9 +113,10 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
         if (includeNetworkCall) {
             interactor.fetchMissionWallDetails(missionKey, callback);
-            if (mission != null) {
-                interactor.subscribe(mission.getWallId(), callback);
-            }
+        }
+        if (mission != null && mission.getWallId() != null) {
+            subscribedWallId = mission.getWallId();
+            interactor.subscribe(subscribedWallId, callback);
         }
 
 
@@ -131,8 +134,9 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
         interactor.initWallItems(wallKey, sort);
 
+        subscribedWallId = wallKey;
+        interactor.subscribe(wallKey,callback);
         if (includeNetworkCall) {
-            interactor.subscribe(wallKey,callback);
             // The spinner is stopped by the Callback in onWallItemsFetched or onError.
             view.showRefreshing();
             interactor.fetchWallDetails(wallKey, sort.serverName(), callback);
@@ -262,7 +266,9 @@ public class WallDetailPresenterI extends PresenterI<WallDetailView, WallDetailI
 
     @Override
     public void onDestroy() {
-        interactor.unsubscribe(wallBckey,callback);
+        if (subscribedWallId != null) {
+            interactor.unsubscribe(subscribedWallId,callback);
+        }
         wallInteractor.updateLastViewed(wallBckey);
         interactor.cleanup();
     }
