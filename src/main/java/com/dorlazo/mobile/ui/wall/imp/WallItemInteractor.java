@@ -26,6 +26,8 @@ public class WallItemInteractor implements RealmSingleObjectListener<WallItem>,I
 
     private WallItem wallItem;
 
+    private Realm realm;
+
     public WallItemInteractor(RoomApiService roomApiService) {
         this.roomApiService = roomApiService;
     }
@@ -33,11 +35,16 @@ public class WallItemInteractor implements RealmSingleObjectListener<WallItem>,I
     @Override
     public void cleanup() {
         wallItem = null;
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Override
     public void subscribeToObject(@NonNull String objectKey, RealmObjectWatcher<WallItem> watcher) {
 
+        cleanup();
         Realm realm = Realm.getDefaultInstance();
 
         try {
@@ -52,7 +59,11 @@ public class WallItemInteractor implements RealmSingleObjectListener<WallItem>,I
                 watcher.onObjectNotReady(objectKey);
             }
         }finally {
-            realm.close();
+            if (wallItem == null) {
+                realm.close();
+            } else {
+                this.realm = realm;
+            }
         }
     }
 
@@ -74,7 +85,7 @@ public class WallItemInteractor implements RealmSingleObjectListener<WallItem>,I
     @Override
     public void removeChangeListenerFromObject(RealmChangeListener<WallItem> listener) {
         if (wallItem != null) {
-            wallItem.removeAllChangeListeners();
+            wallItem.removeChangeListener(listener);
         }
     }
 
