@@ -71,20 +71,21 @@ public class CollectionsUtil {
    * list instance.
    */
   public static RealmList sortRealmList(RealmList<RealmString> joinedCriteria) {
-    // The values are copied out first because the list is cleared before the sort.
+    // The values are copied out first because the list is cleared before the new objects are added.
     List<String> tempJoinedCriteria = new ArrayList<>();
     for (RealmString str : joinedCriteria) {
       tempJoinedCriteria.add(str.getStringValue());
     }
 
-    joinedCriteria.clear();
-
     // Natural String order is case-sensitive, so "B" sorts before "a".
     Collections.sort(tempJoinedCriteria);
 
-    // The adds run inside a transaction on the default Realm instance, which is committed after
-    // the last add.
-    Realm.getDefaultInstance().beginTransaction();
+    // The clear and the adds run inside a transaction on the default Realm instance, which is
+    // committed after the last add.
+    Realm realm = Realm.getDefaultInstance();
+    realm.beginTransaction();
+
+    joinedCriteria.clear();
 
     for (String str : tempJoinedCriteria) {
       RealmString realmString = new RealmString();
@@ -92,7 +93,8 @@ public class CollectionsUtil {
       joinedCriteria.add(realmString);
     }
 
-    Realm.getDefaultInstance().commitTransaction();
+    realm.commitTransaction();
+    realm.close();
 
     return joinedCriteria;
   }
