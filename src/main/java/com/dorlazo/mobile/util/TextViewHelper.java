@@ -72,15 +72,29 @@ public class TextViewHelper {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setFocusable(false);
         textView.setFocusableInTouchMode(false);
-        // Each call adds another listener. On detach the text and its spans are cleared, releasing
-        // the runnables; reattaching does not restore the text.
+        // A listener from an earlier call removes itself once its text has been replaced. On
+        // detach the text and its spans are cleared; reattaching restores them.
         textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private CharSequence shown = textView.getText();
+
             @Override
-            public void onViewAttachedToWindow(View v) {}
+            public void onViewAttachedToWindow(View v) {
+                if (shown == null && textView.length() == 0) {
+                    textView.setText(ss, TextView.BufferType.SPANNABLE);
+                    shown = textView.getText();
+                } else if (textView.getText() != shown) {
+                    textView.removeOnAttachStateChangeListener(this);
+                }
+            }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                textView.setText(null);
+                if (textView.getText() != shown) {
+                    textView.removeOnAttachStateChangeListener(this);
+                } else {
+                    textView.setText(null);
+                    shown = null;
+                }
             }
         });
     }
