@@ -125,6 +125,7 @@ public class NewPasswordPresenterI extends PresenterI<NewPasswordView, NewPasswo
 
     @Override
     public void onDestroy() {
+        interactor.cleanup();
 
         // This guard lets onDestroy run safely when the Realm was never opened or is already
         // closed.
