@@ -218,6 +218,9 @@ constructor(val roomAdapter: HomeRoomAdapter,
                                 .into(it)
                     }
                 }
+                // A recycled row without an image or a category shows no picture or play badge.
+                if (url == null) binding?.image?.let { GlideApp.with(itemView).clear(it) }
+                binding?.videoIndicator?.visibility = View.INVISIBLE
 
                 wallItem.category?.let {
                     if (it.equals(UploadItem.ContentType.VIDEO.name, true)) {
