@@ -83,6 +83,10 @@ public class EmailActivity extends AppCompatActivity {
 
         // Package queries run on the io scheduler. The dialog is built on the main thread once the
         // stream completes.
+        // A repeated tap replaces the earlier lookup instead of leaving it running.
+        if (emailSubscription != null) {
+            emailSubscription.unsubscribe();
+        }
         emailSubscription = Observable.create((Observable.OnSubscribe<ResolveInfo>) sub -> {
                     // Flags 0 lists every matching activity, so an app with several matching
                     // activities appears once for each.

@@ -194,6 +194,10 @@ public class ResetSuccessActivity extends AppCompatActivity {
         final Activity activity = this;
 
         // collect the installed mail apps off the main thread, then offer them in a dialog
+        // A repeated tap replaces the earlier lookup instead of leaving it running.
+        if (emailSubscription != null) {
+            emailSubscription.unsubscribe();
+        }
         emailSubscription = Observable.create((Subscriber<? super ResolveInfo> o) -> {
 
                     // email_apps is filled on the io thread. It is read only in the completion
