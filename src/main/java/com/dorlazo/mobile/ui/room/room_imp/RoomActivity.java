@@ -275,6 +275,12 @@ public class RoomActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        roomPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSearchResultSelected(RoomSearchResponse.RoomResult result) {
         // Detail screens are opened by bckey, both from search results and from the rooms list.
         startActivity(RoomDetailActivity.buildIntent(this, result.bckey));
