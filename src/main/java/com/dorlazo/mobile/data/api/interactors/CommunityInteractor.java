@@ -67,6 +67,7 @@ public class CommunityInteractor implements ModelInteractor<Community> {
 				null, null, null, null);
 
 		List<Community> communities = Community.getCommunities(cursor);
+		cursor.close();
 
 		// Only the first matching row is used; a null or empty result returns null.
 		if (communities != null && !communities.isEmpty()) {
@@ -100,6 +101,7 @@ public class CommunityInteractor implements ModelInteractor<Community> {
 				null, null, null, null);
 
 		List<Community> communities = Community.getCommunities(cursor);
+		cursor.close();
 
 		if (communities != null && !communities.isEmpty()) {
 			community = communities.get(0);

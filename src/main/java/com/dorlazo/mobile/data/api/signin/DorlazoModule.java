@@ -254,6 +254,7 @@ public class DorlazoModule {
                 null);
 
         List<Community> communities = Community.getCommunities(communityCursor);
+        communityCursor.close();
         if (communities == null || communities.isEmpty()) {
             return null;
         }
