@@ -24,6 +24,7 @@ public class DorlazoLoadingView extends LinearLayout {
 
   public DorlazoLoadingView(Context context) {
     super(context);
+    initView(context, null);
   }
 
   public DorlazoLoadingView(Context context, AttributeSet attrs) {

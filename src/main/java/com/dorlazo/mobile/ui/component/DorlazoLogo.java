@@ -23,6 +23,7 @@ public class DorlazoLogo extends LinearLayout {
 
     public DorlazoLogo(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public DorlazoLogo(Context context, AttributeSet attrs) {

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.dorlazo.mobile.R;
 
 /**
- * An icon glyph plus a text label, both styled from FontIconLabel XML attributes. Only the
- * constructors that take attrs inflate font_icon_label_layout and bind the child views.
+ * An icon glyph plus a text label, both styled from FontIconLabel XML attributes. Every
+ * constructor inflates font_icon_label_layout and binds the child views.
  */
 public class FontIconLabel extends LinearLayout {
 
@@ -30,6 +30,7 @@ public class FontIconLabel extends LinearLayout {
 
     public FontIconLabel(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public FontIconLabel(Context context, AttributeSet attrs) {
