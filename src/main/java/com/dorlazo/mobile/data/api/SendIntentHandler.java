@@ -27,33 +27,33 @@ public class SendIntentHandler {
         this.contentType = getContentType(mimeType);
     }
 
-    public Optional<UploadItem> buildUploadItem(String title,
-                                                String text,
+    public Optional<UploadItem> buildUploadItem(String accountBckey,
+                                                String communityBckey,
                                                 UploadItem.DestinationType destinationType,
-                                                String roomBckey,
-                                                String categoryBckey,
-                                                String referenceId) {
+                                                String destinationItemId,
+                                                String destinationName,
+                                                String destinationAltName) {
         UploadItem uploadItem = null;
         // With no MIME type there is no content type, and Optional.of receives null.
         if (contentType != null) {
             String content = intent.getStringExtra(Intent.EXTRA_TEXT);
 
             uploadItem = new UploadItem(0,
-                    title,
-                    text,
+                    accountBckey,
+                    communityBckey,
                     null,
                     null,
                     content,
                     destinationType,
-                    roomBckey,
-                    categoryBckey,
-                    referenceId,
+                    destinationItemId,
+                    destinationName,
+                    destinationAltName,
                     new Date(),
                     contentType,
                     mimeType,
                     null,
                     null,
-                    -3L,
+                    UploadItem.PROGRESS_PENDING,
                     null,
                     null,
                     null,
