@@ -180,13 +180,12 @@ public class UploadAdapter extends RecyclerView.Adapter<BindingViewHolder<Upload
             // Set first from the destination; the progress branches below may hide it again.
             binding.statusImage.setVisibility(viewModel.uploadItem.hasDestination() ? View.VISIBLE : View.GONE);
 
-            // -1 marks a queued upload, -3 a pending one
-            if (viewModel.uploadItem.progress == -1L) {
+            if (viewModel.uploadItem.isQueued()) {
                 binding.queuedLabel.setVisibility(View.VISIBLE);
                 binding.statusImage.setVisibility(View.GONE);
                 binding.progressIndicator.setVisibility(View.INVISIBLE);
                 binding.pendingIndicator.setVisibility(View.GONE);
-            } else if (viewModel.uploadItem.progress == -3L) {
+            } else if (viewModel.uploadItem.isPending()) {
                 binding.image.setVisibility(View.GONE);
                 binding.queuedLabel.setVisibility(View.GONE);
                 binding.statusImage.setVisibility(View.GONE);

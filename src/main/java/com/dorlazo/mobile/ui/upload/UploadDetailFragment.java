@@ -302,8 +302,8 @@ public class UploadDetailFragment extends BaseFragment<UploadDetailComponent> {
         } else {
             mediaContainer.setVisibility(View.VISIBLE);
             noteContainer.setVisibility(View.GONE);
-            // A progress of -3 shows the pending indicator instead of the image
-            if (item.progress == -3L) {
+            // A pending item shows the pending indicator instead of the image
+            if (item.isPending()) {
                 pendingIndicator.setVisibility(View.VISIBLE);
                 image.setVisibility(View.GONE);
             } else {

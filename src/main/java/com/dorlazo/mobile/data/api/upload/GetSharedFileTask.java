@@ -134,7 +134,7 @@ public class GetSharedFileTask extends AsyncTask<Uri, Integer, File> {
                             uploadItem.mimeType,
                             uploadItem.noteColor,
                             uploadItem.oembedData,
-                            -2L,
+                            UploadItem.PROGRESS_NONE,
                             uploadItem.backgroundColor,
                             uploadItem.textColor,
                             uploadItem.textAttributes,

@@ -76,8 +76,8 @@ public class UploadBusService {
                             final String json = gson.toJson(edited);
 
                             // The item takes the thumbnail URL as its file and the oembed title
-                            // and description, and stores the serialized oembed in oembedData. -2L
-                            // is the same value setUploadItemProgressToNone writes.
+                            // and description, and stores the serialized oembed in oembedData. Its
+                            // progress is PROGRESS_NONE, as setUploadItemProgressToNone writes.
                             final UploadItem updatedItem = new UploadItem(
                                     originalItem.id,
                                     originalItem.accountBckey,
@@ -94,7 +94,7 @@ public class UploadBusService {
                                     originalItem.mimeType,
                                     originalItem.noteColor,
                                     json,
-                                    -2L,
+                                    UploadItem.PROGRESS_NONE,
                                     originalItem.backgroundColor,
                                     originalItem.textColor,
                                     originalItem.textAttributes,
@@ -114,8 +114,8 @@ public class UploadBusService {
                         }
                     }
                 }, error -> {
-                    // On a lookup error the row is rewritten with -2L, so the item does not stay
-                    // in its in-progress state.
+                    // On a lookup error the row is rewritten with PROGRESS_NONE, so the item does
+                    // not stay in its in-progress state.
                     logger.d(error.toString());
                     setUploadItemProgressToNone(originalItem);
                     originalItem.buildResetUploadItem();
@@ -123,7 +123,8 @@ public class UploadBusService {
     }
 
     /**
-     * Rewrites the row with every field copied from oldItem except the slot that gets -2L.
+     * Rewrites the row with every field copied from oldItem except progress, which gets
+     * PROGRESS_NONE.
      */
     private void setUploadItemProgressToNone(UploadItem oldItem) {
         UploadItem uploadItem = new UploadItem(
@@ -142,7 +143,7 @@ public class UploadBusService {
                 oldItem.mimeType,
                 oldItem.noteColor,
                 oldItem.oembedData,
-                -2L,
+                UploadItem.PROGRESS_NONE,
                 oldItem.backgroundColor,
                 oldItem.textColor,
                 oldItem.textAttributes,
