@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 import retrofit2.adapter.rxjava.HttpException;
 
 public class HttpUtil {
-  private static final int _404 = 404;
+  private static final int HTTP_NOT_FOUND = 404;
 
   /**
    * Returns true if the exception was a Retrofit HttpException with a status code of 401.
@@ -41,7 +41,7 @@ public class HttpUtil {
   }
 
   public static boolean is404(@Nullable Throwable throwable) {
-    return throwable != null && throwable instanceof HttpException && ((HttpException) throwable).code() == 404;
+    return throwable != null && throwable instanceof HttpException && ((HttpException) throwable).code() == HTTP_NOT_FOUND;
   }
 
   /**
@@ -50,7 +50,7 @@ public class HttpUtil {
    */
   public static String messageForCode(int code) {
     switch (code) {
-      case _404:
+      case HTTP_NOT_FOUND:
         return "The resource could not be found. Was it deleted?";
       default:
         return null;

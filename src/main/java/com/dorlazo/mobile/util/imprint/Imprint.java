@@ -77,19 +77,17 @@ public class Imprint {
     }
 
     public final void showImprintDialog(Context context, DialogListener listener) {
-        final Imprint self = this;
-
         // Confirming enables fingerprint sign-in; cancelling disables it and clears the cookie
         // before the listener is told.
         new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
             .setTitle(context.getString(R.string.fingerprint_sign_in_title))
             .setMessage(context.getString(R.string.fingerprint_sign_in_msg))
             .setPositiveButton(R.string.sign_out_label, (dialog, which) -> {
-                self.enable();
+                enable();
                 listener.onEnabledImprint();
             })
             .setNegativeButton(R.string.cancel_label, (dialog, which) -> {
-                self.disable();
+                disable();
                 listener.onCanceled();
             })
             .create()

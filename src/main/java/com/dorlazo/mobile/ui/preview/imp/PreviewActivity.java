@@ -251,7 +251,6 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
 
     @Override
     public void showErrorDialog(@NonNull String message) {
-        PreviewActivity $this = this;
         // Closing the dialog with the positive button also finishes the activity.
         new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog)
                 .setTitle("Error")
@@ -259,7 +258,7 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
                 .setPositiveButton("Okay", (DialogInterface dialog, int which) -> {
                     if (dialog != null) {
                         dialog.dismiss();
-                        $this.finish();
+                        finish();
                     }
                 })
                 .show();
