@@ -211,7 +211,7 @@ public class SignInDelegate {
                 .subscribe(response -> {
                     if (response != null) {
                         try {
-                            InviteSuccessResponse inviteCheckRes = (InviteSuccessResponse) gson.getAdapter(InviteSuccessResponse.class).fromJson(gson.toJson((Object) response));
+                            InviteSuccessResponse inviteCheckRes = gson.getAdapter(InviteSuccessResponse.class).fromJson(gson.toJson(response));
                             if (inviteCheckRes != null)
                                 handleInvite(inviteCheckRes.wrapper.inviteCheck[0], community, code);
                         } catch (JsonSyntaxException jsonEx) {
@@ -230,12 +230,8 @@ public class SignInDelegate {
     }
 
     private InviteFailResponse checkInviteFailResponse(Object res) {
-        InviteFailResponse inviteFailResponse;
         try {
-            inviteFailResponse = (InviteFailResponse) gson.getAdapter(InviteFailResponse.class).fromJson(gson.toJson(res));
-            if (inviteFailResponse == null)
-                return null;
-            return inviteFailResponse;
+            return gson.getAdapter(InviteFailResponse.class).fromJson(gson.toJson(res));
         } catch (IOException ioe) {
             logger.d("Not an instance of inviteFailResponse");
             return null;

@@ -75,7 +75,7 @@ public class RoomDetailActivityTest {
         // a new wall in "Builds", named in the dialog, is made on the server and listed last there
         walls.getChildAt(rows.lastIndexOf("+ New wall")).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("Gearboxes");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Gearboxes");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rows(walls).contains("Gearboxes"));
         assertEquals(List.of("Builds", "Finished pieces", "Gearboxes", "+ New wall"),

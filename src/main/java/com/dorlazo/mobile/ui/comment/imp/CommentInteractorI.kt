@@ -4,7 +4,6 @@ import com.dorlazo.mobile.data.api.composites.Comment
 import com.dorlazo.mobile.data.api.room.RoomApiService
 import com.dorlazo.mobile.ui.comment.CommentInteractor
 
-import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
@@ -169,16 +168,15 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun addChangeListener(callback: CommentPresenterI.Callback) {
-        // The callback must also be a Realm ordered change listener, or the cast throws. With no
-        // prior init call, comments is null and nothing is registered.
-        comments?.addChangeListener(callback as OrderedRealmCollectionChangeListener<RealmResults<Comment>>)
+        // With no prior init call, comments is null and nothing is registered.
+        comments?.addChangeListener(callback)
 
         // force update of comment list
         callback.onChange(comments, null)
     }
 
     override fun removeChangeListener(callback: CommentPresenterI.Callback) {
-        comments?.removeChangeListener(callback as OrderedRealmCollectionChangeListener<RealmResults<Comment>>)
+        comments?.removeChangeListener(callback)
     }
 
     override fun cleanup() {

@@ -32,10 +32,7 @@ class CompleteRegistrationInteractor(val signInApiService: SignInApiService, val
                                 }
                             }
 
-                            // The callback must also implement OnRegistrationCompleteListener;
-                            // otherwise the cast throws and the catch below reports it through
-                            // onFail.
-                            signInBusService.login(LoginRequest(invitedEmail, password, user?.parent), (callback as OnRegistrationCompleteListener))
+                            signInBusService.login(LoginRequest(invitedEmail, password, user?.parent), callback)
 
                         } catch (throwable: Throwable) {
                             callback.onFail(throwable)
@@ -60,8 +57,6 @@ class CompleteRegistrationInteractor(val signInApiService: SignInApiService, val
     override fun loadAuthenticatedCommunity(callback: CompleteRegistrationPresenter.Callback) {
         val realm = Realm.getDefaultInstance()
 
-        // Here the cast sits outside any try, so a callback that is not an
-        // OnRegistrationCompleteListener throws to the caller.
-        signInBusService.findAuthenticatedCommunity(realm, callback as OnRegistrationCompleteListener)
+        signInBusService.findAuthenticatedCommunity(realm, callback)
     }
 }

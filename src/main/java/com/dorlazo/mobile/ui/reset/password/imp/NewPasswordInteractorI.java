@@ -99,7 +99,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         try {
             // The body is re-serialised to JSON and parsed as LoginSuccessReponse. A body that
             // does not fit throws JsonSyntaxException and is parsed again as LoginFailureResponse.
-            LoginSuccessReponse response = (LoginSuccessReponse) gson.getAdapter(LoginSuccessReponse.class).fromJson(gson.toJson(result.response().body()));
+            LoginSuccessReponse response = gson.getAdapter(LoginSuccessReponse.class).fromJson(gson.toJson(result.response().body()));
 
             // A response that is null, invalid or unsuccessful produces no callback.
             if (response != null && response.isDataValid() && response.isSuccessful()) {
@@ -117,7 +117,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         } catch (JsonSyntaxException e) {
 
             try {
-                LoginFailureResponse response = (LoginFailureResponse) gson.getAdapter(LoginFailureResponse.class).fromJson(gson.toJson(result.response().body()));
+                LoginFailureResponse response = gson.getAdapter(LoginFailureResponse.class).fromJson(gson.toJson(result.response().body()));
                 // A null failure parse produces no callback.
                 if (response != null) {
                     listener.onFailure(response);
