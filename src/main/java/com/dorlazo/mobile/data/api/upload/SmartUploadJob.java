@@ -444,8 +444,7 @@ public class SmartUploadJob extends Job {
     }
 
     private void executeFileUpload(@NonNull String uploadUrl, @NonNull final UploadItem uploadItem) {
-        long getSize = new File(uploadItem.file).length();
-        final long totalSize = getSize;
+        final long totalSize = new File(uploadItem.file).length();
         CountingTypedFile.ProgressListener progressListener = new CountingTypedFile.ProgressListener() {
             @Override
             public void transferred(long num) {
@@ -569,8 +568,7 @@ public class SmartUploadJob extends Job {
                     bufferedSource.close();
                 }
 
-                long getSize = mediaFile.length();
-                final long totalSize = getSize;
+                final long totalSize = mediaFile.length();
 
                 CountingTypedFile.ProgressListener progressListener = new CountingTypedFile.ProgressListener() {
                     @Override

@@ -13,8 +13,7 @@ import org.parceler.Parcels;
 public class BlockListParcelConverter extends RealmListParcelConverter<Block> {
     @Override
     public void itemToParcel(Block item, Parcel dest) {
-        Block block = item;
-        dest.writeParcelable(Parcels.wrap(block), 0);
+        dest.writeParcelable(Parcels.wrap(item), 0);
     }
 
     @Override

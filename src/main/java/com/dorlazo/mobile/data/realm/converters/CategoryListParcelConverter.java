@@ -13,8 +13,7 @@ import org.parceler.Parcels;
 public class CategoryListParcelConverter extends RealmListParcelConverter<Category> {
     @Override
     public void itemToParcel(Category item, Parcel dest) {
-        Category category = item;
-        dest.writeParcelable(Parcels.wrap(category), 0);
+        dest.writeParcelable(Parcels.wrap(item), 0);
     }
 
     @Override

@@ -15,8 +15,7 @@ public class RealmBlobInfosParcelPropertyConverter extends RealmListParcelConver
 
     @Override
     public void itemToParcel(BlobInfos item, Parcel dest) {
-        BlobInfos blobInfo = item;
-        dest.writeParcelable(Parcels.wrap(blobInfo), 0);
+        dest.writeParcelable(Parcels.wrap(item), 0);
     }
 
     @Override

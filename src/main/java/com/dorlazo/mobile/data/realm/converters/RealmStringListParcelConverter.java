@@ -15,8 +15,7 @@ public class RealmStringListParcelConverter extends RealmListParcelConverter<Rea
 
     @Override
     public void itemToParcel(RealmString item, Parcel dest) {
-        RealmString realmString = item;
-        dest.writeParcelable(Parcels.wrap(realmString), 0);
+        dest.writeParcelable(Parcels.wrap(item), 0);
     }
 
     @Override
