@@ -363,15 +363,15 @@ public class WallItem extends RealmObject implements Diffable, Styleable {
     public static RealmResults<WallItem> getParentQuery(String parentKey) {
         // The results are live and read through the default instance opened here on the calling
         // thread. Use them only on that thread while the instance stays open.
-        Realm rlm = Realm.getDefaultInstance();
-        return rlm.where(WallItem.class).equalTo("parent", parentKey).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        return realm.where(WallItem.class).equalTo("parent", parentKey).findAll();
     }
 
     /**
      * Returns null when no row has this bckey.
      */
-    public static WallItem queryUnique(Realm rlm, @NonNull String itemKey) {
-        return rlm.where(WallItem.class).equalTo("bckey", itemKey).findFirst();
+    public static WallItem queryUnique(Realm realm, @NonNull String itemKey) {
+        return realm.where(WallItem.class).equalTo("bckey", itemKey).findFirst();
     }
 
     @Override

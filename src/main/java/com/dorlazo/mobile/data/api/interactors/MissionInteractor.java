@@ -130,7 +130,7 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
         // produce no callback.
         missionApi.fetchMissions(roomKey, true, page, 30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(wrapper1 -> wrapper1 != null)
+                .filter(wrapper -> wrapper != null)
                 .subscribe(wrapper -> {
                     if (wrapper.isSuccessful()) {
                         if (wrapper.meta != null) {
@@ -160,7 +160,7 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
     public void fetchPagingMissions(@NonNull String roomKey, int page, @NonNull final PagingListener listener) {
         missionApi.fetchMissions(roomKey, true, page, 30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(wrapper1 -> wrapper1 != null)
+                .filter(wrapper -> wrapper != null)
                 .subscribe(wrapper -> {
                     if (wrapper.isSuccessful()) {
                         if (wrapper.meta != null) {

@@ -53,17 +53,17 @@ public class GetSharedFileTask extends AsyncTask<Uri, Integer, File> {
     }
 
     @Override
-    protected File doInBackground(Uri... uri) {
+    protected File doInBackground(Uri... uris) {
         // Only the first uri is copied; any further ones are ignored, and an empty call throws.
-        Uri uri1 = uri[0];
+        Uri uri = uris[0];
 
         try {
             // With the Context gone nothing is copied, null is returned and the listener is not
             // called.
             if (context.get() != null) {
                 File outputFile;
-                if ("content".equals(uri1.getScheme())) {
-                    Cursor cursor = context.get().getContentResolver().query(uri1, null, null, null, null);
+                if ("content".equals(uri.getScheme())) {
+                    Cursor cursor = context.get().getContentResolver().query(uri, null, null, null, null);
                     try {
                         cursor.moveToFirst();
                         // Keep only the last name segment so the copy stays inside the files directory
@@ -73,16 +73,16 @@ public class GetSharedFileTask extends AsyncTask<Uri, Integer, File> {
                     }
 
                     outputFile = new File(ExternalContentUtil.getFilesDirectory(sharedPreferences, context.get()), fileName);
-                } else if ("file".equals(uri1.getScheme())) {
+                } else if ("file".equals(uri.getScheme())) {
                     // Keep only the last name segment, as for content uris, so the copy stays
                     // inside the files directory.
-                    fileName = new File(uri1.getLastPathSegment()).getName();
+                    fileName = new File(uri.getLastPathSegment()).getName();
                     outputFile = new File(ExternalContentUtil.getFilesDirectory(sharedPreferences, context.get()), fileName);
                 } else {
                     outputFile = ExternalContentUtil.createMediaFile(sharedPreferences, context.get());
                 }
 
-                InputStream in = context.get().getContentResolver().openInputStream(uri1);
+                InputStream in = context.get().getContentResolver().openInputStream(uri);
 
                 Source source = Okio.source(in);
                 try {

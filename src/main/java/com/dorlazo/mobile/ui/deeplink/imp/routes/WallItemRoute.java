@@ -59,13 +59,13 @@ public class WallItemRoute implements Route {
         Observable<DorlazoResponse<DeepLinkApi.WallItemResponse>> wallItemResponseRequest = api.getWallItem(key);
 
         // Strip off wallitem key
-        final HttpUrl newUrl1 = Router.removeLastPath(url);
+        final HttpUrl wallUrl = Router.removeLastPath(url);
         // With the wall item key removed, the wall id is now at the end of the path.
-        final String wallId = wallRoute.matches(newUrl1);
+        final String wallId = wallRoute.matches(wallUrl);
         // A second removal drops the wall id, so the room id comes last.
-        final HttpUrl newUrl2 = Router.removeLastPath(newUrl1);
+        final HttpUrl roomUrl = Router.removeLastPath(wallUrl);
         // Room id is now at end of path
-        final String roomId = roomRoute.matches(newUrl2);
+        final String roomId = roomRoute.matches(roomUrl);
 
         Observable<DorlazoResponse<RoomResponse>> roomRequest = api.getRoom(roomId);
 
@@ -89,7 +89,7 @@ public class WallItemRoute implements Route {
             return new ZippedResponse(wallItemResponse.data, roomsResponse.data);
 
         }).observeOn(AndroidSchedulers.mainThread())
-                .filter(twos -> twos != null)
+                .filter(zipped -> zipped != null)
                 .subscribe(response -> {
                     // Rooms and users from both responses, plus the wall items, are written in one
                     // transaction. onBundleReady runs only after it commits.
