@@ -1,6 +1,5 @@
 package com.dorlazo.mobile.util;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -104,9 +103,7 @@ public class Media {
 		}
 
 		private Optional<String> getTypeFromUri(Context context, Uri uri) {
-			ContentResolver cR = context.getContentResolver();
-			String type = cR.getType(uri);
-			return Optional.of(type);
+			return Optional.of(context.getContentResolver().getType(uri));
 
 		}
 	}

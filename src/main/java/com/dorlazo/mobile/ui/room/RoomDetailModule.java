@@ -57,11 +57,11 @@ public class RoomDetailModule {
      */
     @ActivityScope
     @Provides
-    RoomDetailPresenter roomDetailPresenter(RoomInteractor ri,
-                                            WallInteractor wi,
-                                            UserInteractor ui,
-                                            MissionInteractor mi) {
-        return new RoomDetailPresenterI(this.activity, ri, wi, ui, mi);
+    RoomDetailPresenter roomDetailPresenter(RoomInteractor roomInteractor,
+                                            WallInteractor wallInteractor,
+                                            UserInteractor userInteractor,
+                                            MissionInteractor missionInteractor) {
+        return new RoomDetailPresenterI(this.activity, roomInteractor, wallInteractor, userInteractor, missionInteractor);
     }
 
 }
