@@ -3,6 +3,7 @@ package com.dorlazo.mobile.data.api;
 import android.content.Context;
 import android.os.Build;
 
+import com.dorlazo.mobile.BuildConfig;
 import com.dorlazo.mobile.R;
 
 import java.io.IOException;
@@ -28,7 +29,7 @@ public class HeaderInterceptor implements Interceptor {
      */
     public static String getUserAgent(Context context) {
         return String.format("NorthwindMobile2/%s (%s; Android %s; %s)",
-                "3.4.0 Build 698",
+                BuildConfig.VERSION_NAME,
                 Build.MODEL,
                 Build.VERSION.RELEASE,
                 context.getString(R.string.density));

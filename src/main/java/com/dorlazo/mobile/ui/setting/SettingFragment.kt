@@ -18,6 +18,7 @@ import butterknife.OnCheckedChanged
 import butterknife.OnClick
 import butterknife.Unbinder
 
+import com.dorlazo.mobile.BuildConfig
 import com.dorlazo.mobile.R
 import com.dorlazo.mobile.data.api.composites.User
 import com.dorlazo.mobile.data.api.util.UserUtil
@@ -95,7 +96,7 @@ class SettingFragment : BaseFragment<SettingComponent>() {
         binding.uploadProgress.isChecked = interactor.uploadProgressNotifications()
 
         // App version
-        binding.appVersion.text = String.format("Version: %s", "3.4.0 Build 698")
+        binding.appVersion.text = String.format("Version: %s", BuildConfig.VERSION_NAME)
 
         // Set the user info
         if (user != null) {

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.dorlazo.mobile.BuildConfig;
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.app.base.HasHomeAsUp;
 import com.dorlazo.mobile.app.base.HasTitleToolbar;
@@ -865,7 +866,7 @@ public class SignInActivity extends BaseActivity<SignInComponent>
             UserUtil.setRememberedEmail(sharedPreferences, currentUser.getEmail());
             Intercom.client().setInAppMessageVisibility(Intercom.GONE);
             UserAttributes userAttributes = new UserAttributes.Builder()
-                    .withCustomAttribute("android_mobile_version", "3.4.0 Build 698")
+                    .withCustomAttribute("android_mobile_version", BuildConfig.VERSION_NAME)
                     .build();
             Registration registration = new Registration()
                     .withEmail(currentUser.getEmail())

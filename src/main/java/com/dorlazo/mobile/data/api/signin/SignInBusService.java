@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorlazo.mobile.BuildConfig;
 import com.dorlazo.mobile.data.api.DorlazoContract;
 import com.dorlazo.mobile.data.api.DynamicEndpoint;
 import com.dorlazo.mobile.data.api.LoggingInterceptor;
@@ -754,7 +755,7 @@ public class SignInBusService {
                        // The built-in version string is compared with the server's minimum Android
                        // version. A non-negative result means this build meets it.
                        if (ForcedUpgrade
-                               .versionCompare("3.4.0",
+                               .versionCompare(BuildConfig.APP_VERSION,
                                                response.body().forcedUpgrade.minAndroidVersion) >=
                            0) {
                            onCheckForcedUpgradeListener.onLatestVersion();

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.dorlazo.mobile.BuildConfig;
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.app.base.HasHomeAsUp;
 import com.dorlazo.mobile.app.onboarding.InviteCheck;
@@ -422,7 +423,7 @@ public class SetupActivity
       Intercom.client().setInAppMessageVisibility(Intercom.GONE);
 
       UserAttributes modelAttrs = new UserAttributes.Builder()
-          .withCustomAttribute("android_mobile_version", "3.4.0 Build 698")
+          .withCustomAttribute("android_mobile_version", BuildConfig.VERSION_NAME)
           .build();
 
       Registration intercomUser = new Registration()

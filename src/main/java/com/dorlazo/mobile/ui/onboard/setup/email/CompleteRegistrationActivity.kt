@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
+import com.dorlazo.mobile.BuildConfig
 import com.dorlazo.mobile.R
 import com.dorlazo.mobile.app.HasComponent
 import com.dorlazo.mobile.app.MainApplication
@@ -165,7 +166,7 @@ class CompleteRegistrationActivity : AppCompatActivity(), HasComponent<CompleteR
         Intercom.client().setInAppMessageVisibility(Intercom.GONE)
 
         val userAttributes = UserAttributes.Builder()
-                .withCustomAttribute("android_mobile_version", "3.4.0 Build 698")
+                .withCustomAttribute("android_mobile_version", BuildConfig.VERSION_NAME)
                 .build()
 
         val registration = Registration()
