@@ -10,6 +10,13 @@ import com.dorlazo.mobile.app.base.mvp.PresenterI;
 import com.dorlazo.mobile.ui.deeplink.LinkInteractor;
 import com.dorlazo.mobile.ui.deeplink.LinkPresenter;
 import com.dorlazo.mobile.ui.deeplink.LinkView;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.CompositeRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.FileRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.MissionRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.ResetRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.RoomRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.WallItemRoute;
+import com.dorlazo.mobile.ui.deeplink.imp.routes.WallRoute;
 
 import okhttp3.HttpUrl;
 
@@ -36,13 +43,13 @@ public class LinkPresenterI extends
     // Url passed with the intent or kept in the saved state
 
     String persistentUrl = null;
-    if (intent.getStringExtra("key::url") != null) {
-      persistentUrl = intent.getStringExtra("key::url");
+    if (intent.getStringExtra(LinkActivity.KEY_URL) != null) {
+      persistentUrl = intent.getStringExtra(LinkActivity.KEY_URL);
     }
 
     if (savedInstanceState != null
-        && savedInstanceState.getString("key::url") != null) {
-      persistentUrl = savedInstanceState.getString("key::url");
+        && savedInstanceState.getString(LinkActivity.KEY_URL) != null) {
+      persistentUrl = savedInstanceState.getString(LinkActivity.KEY_URL);
     }
 
     if (interactor.shouldOpenIntentWithBranch(intent)) {
@@ -88,35 +95,35 @@ public class LinkPresenterI extends
         // Dispatch bail out route
         view.dispatchBailOutRoute();
 
-      } else if (bundle.get("wall::route") != null) {
+      } else if (bundle.get(WallRoute.WALL_ROUTE) != null) {
 
         // Dispatch wall route
         view.dispatchWallRoute(bundle);
 
-      } else if (bundle.get("room::route") != null) {
+      } else if (bundle.get(RoomRoute.ROOM_ROUTE) != null) {
 
         // Dispatch room route
         view.dispatchRoomRoute(bundle);
 
-      } else if (bundle.get("file::route") != null) {
+      } else if (bundle.get(FileRoute.FILE_ROUTE) != null) {
 
         // Dispatch file route
         view.dispatchFileRoute(bundle);
 
-      } else if (bundle.get("wallitem::route") != null) {
+      } else if (bundle.get(WallItemRoute.WALL_ITEM_ROUTE) != null) {
 
         // Dispatch wallitem route
         view.dispatchWallItemRoute(bundle);
 
-      } else if (bundle.get("mission::route") != null) {
+      } else if (bundle.get(MissionRoute.MISSION_ROUTE) != null) {
 
         // Dispatch mission route
         view.dispatchMissionRoute(bundle);
-      } else if (bundle.get("composite::route") != null) {
+      } else if (bundle.get(CompositeRoute.COMPOSITE_ROUTE) != null) {
 
         // Dispatch composite route
         view.dispatchCompositeRoute(bundle);
-      } else if (bundle.get("route::reset") != null) {
+      } else if (bundle.get(ResetRoute.RESET_ROUTE) != null) {
 
         // Dispatch password reset route
         view.dispatchResetRoute(bundle);
@@ -136,7 +143,7 @@ public class LinkPresenterI extends
     @Override
     public void onResetPassword(@NonNull String urlKey) {
       Bundle bundle = new Bundle();
-      bundle.putString("key::reset", urlKey);
+      bundle.putString(ResetRoute.RESET_KEY, urlKey);
       view.dispatchResetRoute(bundle);
     }
 
