@@ -428,7 +428,7 @@ public class SignInActivity extends BaseActivity<SignInComponent>
      */
     private void showFingerprintDialog() {
         if (imprintDialog != null) {
-            imprintDialog.show(getSupportFragmentManager(), "ImprintDialogFragment");
+            imprintDialog.show(getSupportFragmentManager(), ImprintDialogFragment.TAG);
             imprintDialog.setListener(this);
         }
     }
@@ -1000,7 +1000,7 @@ public class SignInActivity extends BaseActivity<SignInComponent>
         Optional<List<Community>> communitiesFound = Optional.empty();
         // The limit rides in the sort-order argument, asking for the three most recently modified
         // communities.
-        final Cursor cursor = getContentResolver().query(DorlazoContract.CommunityContract.buildCommunitiesUri(), null, null, null, "datemodified DESC LIMIT 3");
+        final Cursor cursor = getContentResolver().query(DorlazoContract.CommunityContract.buildCommunitiesUri(), null, null, null, Community.SORT_BY_DATE_MODIFIED);
         if (cursor != null && cursor.getCount() > 0) {
             communitiesFound = Optional.of(Community.getCommunities(cursor));
         }

@@ -192,7 +192,7 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
 
             // Only the INVALID_CREDENTIALS code, in any case, gets a button label; any other code
             // sets it to an empty string.
-            String errorLabel = "INVALID_CREDENTIALS".equalsIgnoreCase(errorWrapper.code) ?
+            String errorLabel = SignInErrorWrapper.INVALID_CREDENTIALS_CODE.equalsIgnoreCase(errorWrapper.code) ?
                                 getString(R.string.button_invalid_credentials_label) : "";
 
             signInForm.updateButtonErrorLabel(errorLabel);

@@ -15,6 +15,7 @@ import com.dorlazo.mobile.data.api.LoggingInterceptor;
 import com.dorlazo.mobile.data.api.common.ForcedUpgrade;
 import com.dorlazo.mobile.data.api.common.ForcedUpgradeWrapper;
 import com.dorlazo.mobile.data.api.composites.User;
+import com.dorlazo.mobile.data.api.home.model.GCMPreferences;
 import com.dorlazo.mobile.data.api.interactors.Failable;
 import com.dorlazo.mobile.data.api.signin.model.Account;
 import com.dorlazo.mobile.data.api.signin.model.AccountWrapper;
@@ -301,7 +302,7 @@ public class SignInBusService {
             FirebaseInstanceId.getInstance().deleteToken(token, "FCM");
             // The token is marked as not sent to the server, and the prod flag is cleared
             // alongside it.
-            sharedPreferences.edit().putBoolean("SENT_TOKEN_TO_SERVER", false).apply();
+            sharedPreferences.edit().putBoolean(GCMPreferences.SENT_TOKEN_TO_SERVER, false).apply();
             Account.setIsProd(sharedPreferences, false);
             new Pubnub("", subkey, true).disablePushNotificationsOnChannel(mobileChannel,
                                                                            token,

@@ -102,7 +102,7 @@ public class MissionActivity extends AppCompatActivity
 
     // Paging metadata survives recreation, so the badge rule in showMissions still sees hasMore.
     if (savedInstanceState != null) {
-      Parcelable parcelable = savedInstanceState.getParcelable("key::meta");
+      Parcelable parcelable = savedInstanceState.getParcelable(Meta.PARCEL_KEY);
       pagingMeta = Parcels.unwrap(parcelable);
     }
 
@@ -208,9 +208,9 @@ public class MissionActivity extends AppCompatActivity
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
 
-    // Stored under "key::meta", the key onCreate reads back.
+    // Stored under Meta.PARCEL_KEY, the key onCreate reads back.
     if (pagingMeta != null) {
-      outState.putParcelable("key::meta", Parcels.wrap(pagingMeta));
+      outState.putParcelable(Meta.PARCEL_KEY, Parcels.wrap(pagingMeta));
     }
 
     presenter.onSaveInstanceState(outState);
