@@ -453,8 +453,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                                                  requestCode == REQUEST_VIDEO_CAPTURE))
         {
             Media media = null;
-            Media.MediaBuilder builder;
-            builder = new Media.MediaBuilder(this);
+            Media.MediaBuilder builder = new Media.MediaBuilder(this);
             if (requestCode == REQUEST_IMAGE_CAPTURE)
             {
                 if (UserUtil.getSaveToCameraRoll(sharedPreferences))
@@ -528,8 +527,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                 {
                     ClipData.Item item = clipData.getItemAt(i);
                     Uri uri = item.getUri();
-                    Media media;
-                    media = new Media.MediaBuilder(this).fromUri(uri)
+                    Media media = new Media.MediaBuilder(this).fromUri(uri)
                             .createMedia();
                     long bytes = new File(media.path).length();
                     UploadItem uploadItem = new UploadItem(0,
@@ -569,8 +567,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
             {
                 // Single-pick result: one item is inserted and its detail screen opened.
                 Uri uri = data.getData();
-                Media media;
-                media = new Media.MediaBuilder(this).fromUri(uri)
+                Media media = new Media.MediaBuilder(this).fromUri(uri)
                         .createMedia();
                 long bytes = new File(media.path).length();
                 UploadItem uploadItem = new UploadItem(0,

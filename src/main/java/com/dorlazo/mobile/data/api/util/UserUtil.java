@@ -39,8 +39,7 @@ public class UserUtil {
 
     @Nullable
     public static String getCurrentUserKey(SharedPreferences prefs) {
-        String userKey = prefs.getString(CURRENT_USER, null);
-        return userKey;
+        return prefs.getString(CURRENT_USER, null);
     }
 
 

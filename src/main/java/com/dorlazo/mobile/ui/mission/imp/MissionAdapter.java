@@ -44,18 +44,15 @@ public class MissionAdapter extends PagingAdapter {
       case VIEW_TYPE_SECTION_HEADER: {
         View view = LayoutInflater.from(parent.getContext())
                                   .inflate(R.layout.row_mission_section_header, parent, false);
-        MissionViewHolder missionViewHolder = new MissionViewHolder(view, viewType);
-        return missionViewHolder;
+        return new MissionViewHolder(view, viewType);
       }
       case VIEW_TYPE_ROW: {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mission, parent, false);
-        MissionViewHolder missionViewHolder = new MissionViewHolder(view, viewType);
-        return missionViewHolder;
+        return new MissionViewHolder(view, viewType);
       }
       case VIEW_TYPE_ROW_COMPLETE: {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mission_complete, parent, false);
-        MissionViewHolder missionCompleteViewHolder = new MissionViewHolder(view, viewType);
-        return missionCompleteViewHolder;
+        return new MissionViewHolder(view, viewType);
       }
     }
 
