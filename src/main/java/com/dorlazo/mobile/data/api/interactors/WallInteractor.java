@@ -286,7 +286,7 @@ public class WallInteractor implements Interactor {
     public void updateLastViewed(String bckey) {
         final Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransaction(realm1 -> {
+            realm.executeTransaction(transactionRealm -> {
                 // The query uses the outer instance, which is the same thread's default Realm that
                 // runs the transaction.
                 final Wall wall = realm.where(Wall.class)
@@ -295,7 +295,7 @@ public class WallInteractor implements Interactor {
 
                 if (wall != null && wall.getYourStats() != null) {
                     wall.getYourStats().setLastViewed(Instant.now().toString());
-                    realm1.copyToRealmOrUpdate(wall);
+                    transactionRealm.copyToRealmOrUpdate(wall);
                 }
             });
         } finally {
