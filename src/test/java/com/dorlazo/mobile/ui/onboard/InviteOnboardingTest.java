@@ -150,6 +150,38 @@ public class InviteOnboardingTest {
         assertEquals(Store.string(mails.get(0), "link"), Store.string(mails.get(1), "link"));
     }
 
+    /** The invite is used up elsewhere while the invitee is on the e-mail step. */
+    @Test
+    public void anSmsInviteUsedMeanwhileShowsTheEmailCheckFailure() {
+        ActivityController<TermsAndPrivacyActivity> terms =
+                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-sms"), TermsAndPrivacyActivity.class);
+        accept(terms, View.GONE);
+        ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
+        store.get("invites", "inv-new-sms").addProperty("is_activated", true);
+
+        type(phone.get(), R.id.email_address, "hal@maker.example");
+        tap(phone.get().findViewById(R.id.button_next));
+        idleUntil(() -> has(phone.get().findViewById(R.id.status_view), "Error checking email address"));
+        assertNull(shadowOf(phone.get()).getNextStartedActivity());
+    }
+
+    /** The invite is used up elsewhere while the invitee fills in the form. */
+    @Test
+    public void anEmailInviteUsedMeanwhileShowsTheRegistrationFailure() {
+        ActivityController<TermsAndPrivacyActivity> terms =
+                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-email"), TermsAndPrivacyActivity.class);
+        accept(terms, View.GONE);
+        Activity screen = next(terms, SetupActivity.class).get();
+        store.get("invites", "inv-new-email").addProperty("is_activated", true);
+
+        type(screen, R.id.first_name, "Fay");
+        type(screen, R.id.last_name, "Quill");
+        type(screen, R.id.password, "Spindle-and-cam-7");
+        tap(screen.findViewById(R.id.complete_registration));
+        idleUntil(() -> has(screen.findViewById(R.id.status_view), "Problem registering. Please try again."));
+        assertNull(store.first("users", "email", "fay@maker.example"));
+    }
+
     /** Dee, a user of Acme's account, takes up an SMS invite: found by her address, mailed a link. */
     @Test
     public void theVerificationLinkCompletesTheRegistrationWithThePassword() {
