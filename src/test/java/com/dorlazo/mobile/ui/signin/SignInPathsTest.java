@@ -3,7 +3,9 @@ package com.dorlazo.mobile.ui.signin;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +25,10 @@ import android.widget.EditText;
 
 import com.dd.CircularProgressButton;
 import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.app.ApplicationComponent;
+import com.dorlazo.mobile.app.MainApplication;
+import com.dorlazo.mobile.data.api.signin.SignInBusService;
+import com.dorlazo.mobile.data.api.util.UserUtil;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.stubserver.ServerSetting;
@@ -108,6 +114,37 @@ public class SignInPathsTest {
 
     @Test
     public void googleSignInThroughAppAuthReachesHome() {
+        signInWithGoogle();
+        assertNotNull(started(HomeActivity.class));
+    }
+
+    /** Cy, signed in to Oldtown, tries her Google account on Acme, where she is no member. */
+    @Test
+    public void googleSignInTheCommunityRefusesKeepsTheEarlierSession() {
+        ApplicationComponent component = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
+        component.dynamicEndpoint().updateHostName("oldtown.dorlazo.com");
+        component.signInBusService().login(new SignInBusService.LoginRequest("cy@oldtown.example", "quiet-stacks-7", "acct-oldtown"), null);
+        idleUntil(() -> UserUtil.hasLoggedIn(component.sharedPreferences()));
+        String cookies = component.sharedPreferencesCookieStore().getCookies().toString();
+        assertTrue(cookies, cookies.contains("bc_session="));
+        server.store().get("sso_tokens", "sso-ada-google").addProperty("user", "user-cy");
+
+        signInWithGoogle();
+        // /loginssotoken answers 403: nothing reaches Home, and Cy's Oldtown session stays
+        idleUntil(() -> !server.store().get("sso_tokens", "sso-ada-google").has("code"));
+        long end = System.currentTimeMillis() + 2_000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(RuntimeEnvironment.getApplication(), HomeActivity.class), next.getComponent());
+        }
+        assertEquals(cookies, component.sharedPreferencesCookieStore().getCookies().toString());
+    }
+
+    /**
+     * Picks Google on Acme's sign-in, then does the browser's part: Google's page answers with the
+     * redirect back to the app, which exchanges the code.
+     */
+    private static void signInWithGoogle() {
         installBrowser();
         ActivityController<SignInActivity> signIn = community(Robolectric.buildActivity(SignInActivity.class).setup(), "acme");
         idleUntil(() -> button(signIn.get(), "Sign in with Google") != null);
@@ -124,7 +161,6 @@ public class SignInPathsTest {
         authorization.pause().newIntent(started(AuthorizationManagementActivity.class)).resume();
 
         signIn.newIntent(started(SignInActivity.class));
-        assertNotNull(started(HomeActivity.class));
     }
 
     private static ActivityController<SignInActivity> community(ActivityController<SignInActivity> signIn, String name) {
