@@ -28,6 +28,7 @@ public class PasswordRulesTest {
         assertEquals("++++", passed("secret1!x"));
         assertEquals("-+++", passed("ab1!"));
         assertEquals("+-+-", passed("12345678"));
+        assertEquals("+-++", passed("12345678!"));
         assertEquals("++--", passed("password"));
         assertEquals("+++-", passed("password1"));
         assertEquals("++-+", passed("pass word!"));
