@@ -2,6 +2,8 @@ package com.dorlazo.mobile.ui.deeplink;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.nextStarted;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +21,7 @@ import com.dorlazo.mobile.ui.home.imp.HomeActivity;
 import com.dorlazo.mobile.ui.mission.detail_imp.MissionDetailActivity;
 import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
 import com.dorlazo.mobile.ui.room.room_detail_imp.RoomDetailActivity;
+import com.dorlazo.mobile.ui.signin.SignInActivity;
 import com.dorlazo.mobile.ui.wall.AssetDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
 
@@ -118,6 +121,19 @@ public class LinkActivityTest {
         idleUntil(() -> has(link.findViewById(R.id.status_view), link.getString(R.string.problem_fetching_content)));
         assertFalse(link.isFinishing());
         assertNull(shadowOf(link).getNextStartedActivity());
+    }
+
+    /** Ada switches community from a link to a host that is no community, then opens it again signed out. */
+    @Test
+    public void aLinkToNoCommunityLeavesNoCommunityHostBehind() {
+        link = Robolectric.buildActivity(LinkActivity.class, view("https://nowhere.dorlazo.com/room/room-workshop")).setup().get();
+        idleUntil(() -> has(link.findViewById(R.id.status_view), link.getString(R.string.different_community)));
+        tap(link.findViewById(R.id.switch_community));
+        assertEquals(SignInActivity.class.getName(), nextStarted(link).getComponent().getClassName());
+
+        link = Robolectric.buildActivity(LinkActivity.class, view("https://nowhere.dorlazo.com/room/room-workshop")).setup().get();
+        idleUntil(() -> has(link.findViewById(R.id.status_view), link.getString(R.string.different_community)));
+        assertEquals("", app.component.dynamicEndpoint().getName());
     }
 
     /**
