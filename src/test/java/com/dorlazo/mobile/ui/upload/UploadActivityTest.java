@@ -1,12 +1,15 @@
 package com.dorlazo.mobile.ui.upload;
 
+import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,10 @@ import com.dorlazo.mobile.data.api.DorlazoContract;
 import com.dorlazo.mobile.data.api.signin.model.Account;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.data.api.upload.model.UploadItem;
+import com.dorlazo.mobile.data.realm.model.Mission;
+import com.dorlazo.mobile.data.realm.model.MissionStats;
+
+import io.realm.Realm;
 
 
 import org.junit.Test;
@@ -26,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The upload queue of the signed-in community: current uploads under their header, then the
- * completed ones, which the toggle hides.
+ * completed ones, which the toggle hides. The missions tab's badge counts the open missions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadActivityTest {
@@ -54,5 +61,25 @@ public class UploadActivityTest {
 
         toggle.performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theMissionsBadgeCountsAMissionOpenedWhileTheQueueIsShown() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        Account.setActiveAccountId(preferences, "acct-acme");
+        Community.setActiveCommunityId(preferences, "cmty-acme");
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        View missions = activity.findViewById(R.id.minor_missions);
+        assertFalse(has(missions, "1"));
+
+        // a mission opened meanwhile, as the missions list stores it
+        Mission mission = new Mission();
+        mission.setBckey("mission-new");
+        mission.setOpen(true);
+        mission.setMissionStats(new MissionStats());
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(mission));
+        realm.close();
+        idleUntil(() -> has(missions, "1"));
     }
 }
