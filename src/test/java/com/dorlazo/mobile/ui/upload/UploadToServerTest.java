@@ -19,12 +19,15 @@ import android.widget.EditText;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.DorlazoContract;
+import com.dorlazo.mobile.data.api.composites.Tag;
 import com.dorlazo.mobile.data.api.upload.model.UploadItem;
 import com.dorlazo.mobile.data.realm.model.Mission;
 import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.ui.mission.imp.MissionActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
 import com.google.gson.JsonObject;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +96,7 @@ public class UploadToServerTest {
         note.setDestinationItemId("wall-doodles");
         note.setDestinationName("Doodles");
         note = UploadItem.insert(context.getContentResolver(), note);
+        UploadItem other = taggedNoteWhoseIdHolds(note, app.realm);
         UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
                 UploadDetailActivity.buildIntent(context, note)).setup().get();
         ((EditText) editor.findViewById(R.id.note_field)).setText("Sweep the shavings");
@@ -101,6 +105,8 @@ public class UploadToServerTest {
 
         assertEquals("Sweep the shavings",
                 app.server.store().get("wallitems", done.entityKey).get("description").getAsString());
+        // the done upload's tags are cleared, not those of another whose id holds its id
+        assertEquals(1, tagsOf(other, app.realm).size());
         showsOn(WallDetailActivity.buildIntent(context, "wall-doodles", "room-workshop"), "Sweep the shavings");
     }
 
@@ -133,20 +139,15 @@ public class UploadToServerTest {
 
     @Test
     public void aFailedUploadShowsTheFailureAndItsRetryUploadsIt() throws Exception {
-        // the wall is gone from the server when the upload starts
+        // the wall is gone from the server when the uploads start
         JsonObject plans = app.server.store().remove("walls", "wall-plans");
-        UploadItem photo = captured("plans.jpg", 10_000, UploadItem.ContentType.IMAGE, "image/jpeg",
-                UploadItem.DestinationType.WALL, "wall-plans", "Plans", "The Workshop", null);
-        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
-                UploadDetailActivity.buildIntent(context, photo)).setup().get();
-        ((EditText) editor.findViewById(R.id.title)).setText("Plan view");
-        editor.findViewById(R.id.upload).performClick();
-
-        idleUntil(() -> notification("Upload Incomplete - Plan view") != null);
+        UploadItem photo = failedUpload("plans.jpg", 10_000, "Plan view");
         UploadItem failed = row(photo.id);
         assertEquals(UploadItem.PROGRESS_NONE, failed.progress);
         assertEquals(false, failed.completed);
         assertNull(failed.lastError);
+        // a later upload fails too; the first failure's Retry still retries the first upload
+        failedUpload("side.jpg", 12_000, "Side view");
 
         app.server.store().put("walls", plans);
         notification("Upload Incomplete - Plan view").actions[0].actionIntent.send();
@@ -232,6 +233,29 @@ public class UploadToServerTest {
     }
 
     /**
+     * A note queued after the item under an id that holds the item's id (11 for 1, 12 for 2), in
+     * another community, with a tag stored as the editor's tag screen stores it: by the upload's id.
+     */
+    static UploadItem taggedNoteWhoseIdHolds(UploadItem item, Realm realm) {
+        UploadItem note;
+        do {
+            note = UploadItem.insert(RuntimeEnvironment.getApplication().getContentResolver(),
+                    UploadItem.buildNoteUploadItem("acct-acme", "cmty-other"));
+        } while (!Integer.toString(note.id).contains(Integer.toString(item.id)));
+        String parent = Integer.toString(note.id);
+        realm.executeTransaction(r -> {
+            Tag tag = r.createObject(Tag.class);
+            tag.setTag("shavings");
+            tag.setParent(parent);
+        });
+        return note;
+    }
+
+    static List<Tag> tagsOf(UploadItem item, Realm realm) {
+        return realm.where(Tag.class).equalTo("parent", Integer.toString(item.id)).findAll();
+    }
+
+    /**
      * Titles the item in the editor, uploads it and waits for the row to complete.
      */
     private UploadItem uploadFromEditor(UploadItem item, String title) {
@@ -240,6 +264,20 @@ public class UploadToServerTest {
         ((EditText) editor.findViewById(R.id.title)).setText(title);
         editor.findViewById(R.id.upload).performClick();
         return completed(item.id);
+    }
+
+    /**
+     * A photo for the Plans wall, titled and uploaded from the editor, once its failure is shown.
+     */
+    private UploadItem failedUpload(String name, int size, String title) throws IOException {
+        UploadItem photo = captured(name, size, UploadItem.ContentType.IMAGE, "image/jpeg",
+                UploadItem.DestinationType.WALL, "wall-plans", "Plans", "The Workshop", null);
+        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
+                UploadDetailActivity.buildIntent(context, photo)).setup().get();
+        ((EditText) editor.findViewById(R.id.title)).setText(title);
+        editor.findViewById(R.id.upload).performClick();
+        idleUntil(() -> notification("Upload Incomplete - " + title) != null);
+        return photo;
     }
 
     private static UploadItem completed(int id) {
