@@ -4,8 +4,11 @@ import static com.dorlazo.mobile.ui.SignedInToStandIn.has;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static com.dorlazo.mobile.ui.upload.UploadToServerTest.captured;
 import static com.dorlazo.mobile.ui.upload.UploadToServerTest.row;
+import static com.dorlazo.mobile.ui.upload.UploadToServerTest.taggedNoteWhoseIdHolds;
+import static com.dorlazo.mobile.ui.upload.UploadToServerTest.tagsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorlazo.mobile.R;
@@ -39,6 +43,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -50,7 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The upload queue (upload all, swipe away and undo, a completed upload shown and opened),
+ * The upload queue (upload all, swipe away and undo, a completed upload shown, opened and pulled
+ * to refresh; a removed upload's tags, not another's),
  * the destination picker the editor opens, and the preview of a queued photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +79,7 @@ public class UploadQueueTest {
     }
 
     @Test
-    public void theQueueUploadsAllRemovesAndRestoresAndOpensACompletedUpload() throws IOException {
+    public void theQueueUploadsAllRemovesAndRestoresAndOpensACompletedUpload() throws Exception {
         UploadItem first = captured("a.jpg", 8_000, UploadItem.ContentType.IMAGE, "image/jpeg",
                 UploadItem.DestinationType.WALL, "wall-doodles", "Doodles", "The Workshop", "Bench A");
         UploadItem loose = captured("c.jpg", 7_000, UploadItem.ContentType.IMAGE, "image/jpeg",
@@ -102,6 +108,26 @@ public class UploadQueueTest {
         assertEquals(AssetDetailActivity.class.getName(), open.getComponent().getClassName());
         AssetDetailActivity asset = Robolectric.buildActivity(AssetDetailActivity.class, open).setup().get();
         idleUntil(() -> "Bench A".equals(((TextView) asset.findViewById(R.id.name)).getText().toString()));
+
+        // pulled down to refresh, it refreshes and stops
+        SwipeRefreshLayout refresh = asset.findViewById(R.id.refresh);
+        idleUntil(() -> !refresh.isRefreshing());
+        pull(refresh);
+        idleUntil(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void removingAnUploadKeepsTheTagsOfAnotherWhoseIdHoldsItsId() throws IOException {
+        UploadItem loose = captured("c.jpg", 7_000, UploadItem.ContentType.IMAGE, "image/jpeg",
+                UploadItem.DestinationType.NONE, null, null, null, "Loose photo");
+        UploadItem other = taggedNoteWhoseIdHolds(loose, app.realm);
+        UploadActivity queue = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        RecyclerView list = queue.findViewById(R.id.fragment_upload);
+        idleUntil(() -> has(list, "Loose photo"));
+
+        swipe(list, rowShowing(list, "Loose photo"));
+        idleUntil(() -> row(loose.id) == null);
+        assertEquals(1, tagsOf(other, app.realm).size());
     }
 
     @Test
@@ -210,6 +236,27 @@ public class UploadQueueTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger drawn down the layout from its top, which sets it refreshing, then what the layout
+     * does once its spinner is down: it tells its refresh listener. (Robolectric plays the
+     * spinner's drop-in but clears it without the view's end callback, from which the layout
+     * calls the listener.)
+     */
+    private static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        float x = refresh.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int step = 1; step <= 10; step++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE,
+                    x, 5 + step * 40, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, 405, 0));
+        assertTrue(refresh.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     /**
