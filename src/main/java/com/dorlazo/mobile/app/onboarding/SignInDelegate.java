@@ -90,7 +90,7 @@ public class SignInDelegate {
     }
 
     public void setLaunched(boolean launched) {
-        sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, true).apply();
+        sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, launched).apply();
     }
 
     public boolean fromBranch() {
@@ -197,6 +197,8 @@ public class SignInDelegate {
                         persistCommunityWithEndpoints(community, accountWithExtras.community.endpoints);
                         listener.onCommunityFound(community);
                         checkInvite(code, community);
+                    } else {
+                        listener.onInvitationInvalid(null);
                     }
                 }, throwable -> {
                     logger.d(throwable.toString());
@@ -209,7 +211,7 @@ public class SignInDelegate {
                 .subscribe(response -> {
                     if (response != null) {
                         try {
-                            InviteSuccessResponse inviteCheckRes = (InviteSuccessResponse) gson.getAdapter(InviteSuccessResponse.class).fromJson(gson.toJson((Object) response));
+                            InviteSuccessResponse inviteCheckRes = gson.getAdapter(InviteSuccessResponse.class).fromJson(gson.toJson(response));
                             if (inviteCheckRes != null)
                                 handleInvite(inviteCheckRes.wrapper.inviteCheck[0], community, code);
                         } catch (JsonSyntaxException jsonEx) {
@@ -228,12 +230,8 @@ public class SignInDelegate {
     }
 
     private InviteFailResponse checkInviteFailResponse(Object res) {
-        InviteFailResponse inviteFailResponse;
         try {
-            inviteFailResponse = (InviteFailResponse) gson.getAdapter(InviteFailResponse.class).fromJson(gson.toJson(res));
-            if (inviteFailResponse == null)
-                return null;
-            return inviteFailResponse;
+            return gson.getAdapter(InviteFailResponse.class).fromJson(gson.toJson(res));
         } catch (IOException ioe) {
             logger.d("Not an instance of inviteFailResponse");
             return null;
@@ -246,7 +244,11 @@ public class SignInDelegate {
                 .subscribe(communityLoginResponse -> {
                     if (communityLoginResponse.isSuccessful())
                         listener.onUserAutoRegistered(community);
-                }, throwable -> logger.d(throwable.toString()));
+                    else listener.onFailLoadingCommunity(null);
+                }, throwable -> {
+                    logger.d(throwable.toString());
+                    listener.onFailLoadingCommunity(throwable);
+                });
     }
 
     public void register(@NonNull String code, @NonNull Community community,
@@ -257,6 +259,8 @@ public class SignInDelegate {
                 .subscribe(communityLoginResponse -> {
                     if (communityLoginResponse.isSuccessful() && communityLoginResponse.data != null) {
                         registerListener.onRegistrationSuccess(communityLoginResponse.data);
+                     } else {
+                        registerListener.onRegistrationFailure(null);
                      }
                 }, throwable -> registerListener.onRegistrationFailure(throwable));
     }
@@ -269,6 +273,7 @@ public class SignInDelegate {
                 .subscribe(communityCreateRegistrationResponse -> {
                             if (communityCreateRegistrationResponse.isSuccessful() && communityCreateRegistrationResponse.data != null)
                                 registerListener.onRegistrationSuccess(communityCreateRegistrationResponse.data.user[0]);
+                            else registerListener.onRegistrationFailure(null);
                         },
                         throwable -> registerListener.onRegistrationFailure(throwable));
     }

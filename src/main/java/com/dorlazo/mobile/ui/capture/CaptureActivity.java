@@ -21,6 +21,7 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -452,8 +453,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                                                  requestCode == REQUEST_VIDEO_CAPTURE))
         {
             Media media = null;
-            Media.MediaBuilder builder;
-            builder = new Media.MediaBuilder(this);
+            Media.MediaBuilder builder = new Media.MediaBuilder(this);
             if (requestCode == REQUEST_IMAGE_CAPTURE)
             {
                 if (UserUtil.getSaveToCameraRoll(sharedPreferences))
@@ -495,7 +495,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                     media.mimeType,
                     null,
                     null,
-                    -2L,
+                    UploadItem.PROGRESS_NONE,
                     null,
                     null,
                     null,
@@ -527,8 +527,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                 {
                     ClipData.Item item = clipData.getItemAt(i);
                     Uri uri = item.getUri();
-                    Media media;
-                    media = new Media.MediaBuilder(this).fromUri(uri)
+                    Media media = new Media.MediaBuilder(this).fromUri(uri)
                             .createMedia();
                     long bytes = new File(media.path).length();
                     UploadItem uploadItem = new UploadItem(0,
@@ -546,7 +545,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                             media.mimeType,
                             null,
                             null,
-                            -2L,
+                            UploadItem.PROGRESS_NONE,
                             null,
                             null,
                             null,
@@ -568,8 +567,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
             {
                 // Single-pick result: one item is inserted and its detail screen opened.
                 Uri uri = data.getData();
-                Media media;
-                media = new Media.MediaBuilder(this).fromUri(uri)
+                Media media = new Media.MediaBuilder(this).fromUri(uri)
                         .createMedia();
                 long bytes = new File(media.path).length();
                 UploadItem uploadItem = new UploadItem(0,
@@ -587,7 +585,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                         media.mimeType,
                         null,
                         null,
-                        -2L,
+                        UploadItem.PROGRESS_NONE,
                         null,
                         null,
                         null,
@@ -853,6 +851,7 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                     catch (IOException ex)
                     {
                         ex.printStackTrace();
+                        Toast.makeText(this, "Could not create the photo file", Toast.LENGTH_SHORT).show();
                     }
                     // Continue only if the File was successfully created
                     if (mediaFile != null)
@@ -870,8 +869,8 @@ public class CaptureActivity extends BaseActivity<CaptureComponent>
                             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_IMAGE_CAPTURE);
                 }
-                // No camera intent is sent when the file could not be created; the tap then has no
-                // visible effect.
+                // No camera intent is sent when the file could not be created; a storage error is
+                // reported with a short message.
                 if (photoURI != null)
                 {
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

@@ -192,7 +192,7 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
 
             // Only the INVALID_CREDENTIALS code, in any case, gets a button label; any other code
             // sets it to an empty string.
-            String errorLabel = "INVALID_CREDENTIALS".equalsIgnoreCase(errorWrapper.code) ?
+            String errorLabel = SignInErrorWrapper.INVALID_CREDENTIALS_CODE.equalsIgnoreCase(errorWrapper.code) ?
                                 getString(R.string.button_invalid_credentials_label) : "";
 
             signInForm.updateButtonErrorLabel(errorLabel);
@@ -204,8 +204,8 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
         this.community = community;
 
         // Non-null injected fields show that injection has already happened. Before that, the
-        // community is only stored, and onActivityCreated draws it later.
-        if (sharedPreferences != null && picasso != null) {
+        // community is only stored, as it is while no views are bound, and onActivityCreated draws it later.
+        if (sharedPreferences != null && picasso != null && communityNameView != null) {
             updateDisplay();
         }
     }
@@ -224,6 +224,7 @@ public class SignInSelectorFragment extends BaseFragment<SignInComponent> {
             null);
 
         List<SsoEndpoint> ssoEndpoints = SsoEndpoint.getSsoEndpoints(cursor);
+        cursor.close();
 
         // Old content is removed first, so switching community replaces the options instead of
         // stacking them.

@@ -130,19 +130,22 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
         // produce no callback.
         missionApi.fetchMissions(roomKey, true, page, 30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(wrapper1 -> wrapper1 != null)
+                .filter(wrapper -> wrapper != null)
                 .subscribe(wrapper -> {
                     if (wrapper.isSuccessful()) {
                         if (wrapper.meta != null) {
                             listener.onPagingResults(wrapper.meta);
                         }
-                        if (wrapper.getMissions() != null) {
-                            Realm.getDefaultInstance()
-                                    .executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
-                        }
-                        if (wrapper.getUsers() != null) {
-                            Realm.getDefaultInstance()
-                                    .executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            if (wrapper.getMissions() != null) {
+                                realm.executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
+                            }
+                            if (wrapper.getUsers() != null) {
+                                realm.executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
+                            }
+                        } finally {
+                            realm.close();
                         }
                     }
                 }, throwable -> {
@@ -157,13 +160,15 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
     public void fetchPagingMissions(@NonNull String roomKey, int page, @NonNull final PagingListener listener) {
         missionApi.fetchMissions(roomKey, true, page, 30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(wrapper1 -> wrapper1 != null)
+                .filter(wrapper -> wrapper != null)
                 .subscribe(wrapper -> {
                     if (wrapper.isSuccessful()) {
                         if (wrapper.meta != null) {
                             // Pages are collected only when meta is present; a response without
                             // meta is still stored but not added to the diff.
-                            pagedMissions.addAll(wrapper.getMissions());
+                            if (wrapper.getMissions() != null) {
+                                pagedMissions.addAll(wrapper.getMissions());
+                            }
                             if (!wrapper.meta.hasMore) {
                                 // The callback is empty because only deleteIfNeeded's effect is
                                 // used here.

@@ -8,12 +8,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorlazo.mobile.BuildConfig;
 import com.dorlazo.mobile.data.api.DorlazoContract;
 import com.dorlazo.mobile.data.api.DynamicEndpoint;
 import com.dorlazo.mobile.data.api.LoggingInterceptor;
 import com.dorlazo.mobile.data.api.common.ForcedUpgrade;
 import com.dorlazo.mobile.data.api.common.ForcedUpgradeWrapper;
 import com.dorlazo.mobile.data.api.composites.User;
+import com.dorlazo.mobile.data.api.home.model.GCMPreferences;
 import com.dorlazo.mobile.data.api.interactors.Failable;
 import com.dorlazo.mobile.data.api.signin.model.Account;
 import com.dorlazo.mobile.data.api.signin.model.AccountWrapper;
@@ -120,8 +122,8 @@ public class SignInBusService {
         this.crashReporter = crashReporter;
         this.cookieStore = cookieStore;
         this.dynamicEndpoint = dynamicEndpoint;
-        this.emptyClient = ServerSetting.route(new OkHttpClient.Builder()).build();
-        this.emptyClient.newBuilder().addInterceptor(new LoggingInterceptor(logger));
+        this.emptyClient = ServerSetting.route(new OkHttpClient.Builder()
+                .addInterceptor(new LoggingInterceptor(logger))).build();
         this.gson = gson;
         this.imprint = imprint;
         this.scheduler = scheduler;
@@ -300,7 +302,7 @@ public class SignInBusService {
             FirebaseInstanceId.getInstance().deleteToken(token, "FCM");
             // The token is marked as not sent to the server, and the prod flag is cleared
             // alongside it.
-            sharedPreferences.edit().putBoolean("SENT_TOKEN_TO_SERVER", false).apply();
+            sharedPreferences.edit().putBoolean(GCMPreferences.SENT_TOKEN_TO_SERVER, false).apply();
             Account.setIsProd(sharedPreferences, false);
             new Pubnub("", subkey, true).disablePushNotificationsOnChannel(mobileChannel,
                                                                            token,
@@ -452,8 +454,6 @@ public class SignInBusService {
                                     Account communityAccount = realm.copyToRealmOrUpdate(account);
                                 }
                             });
-                        } else {
-                            bus.post(new FindCommunityResponse(request, false));
                         }
                     }
                     // successful comes from isAccountAvailable() on the body, not from whether any
@@ -552,7 +552,7 @@ public class SignInBusService {
     public void loginWithCookie(String encryptedCookie, Realm realm) {
         User user = UserUtil.getLoggedInUser(realm, sharedPreferences);
         String accountId = Account.getActiveAccountId(sharedPreferences);
-        String email = user.getEmail();
+        String email = user != null ? user.getEmail() : null;
         // Nothing is sent, and no event is posted, unless there is an email, a non-empty active
         // account id and a cookie.
         if (email != null && !accountId.isEmpty() && encryptedCookie != null) {
@@ -574,6 +574,8 @@ public class SignInBusService {
                                 null);
                     }, e -> {
                         e.printStackTrace();
+                        bus.post(new LoginResponse(new LoginRequest(email, null, accountId),
+                                Optional.empty(), Optional.empty(), false));
                     });
         }
     }
@@ -586,7 +588,8 @@ public class SignInBusService {
             public void onResponse(Call<AuthenticatedCommunityWrapper> call,
                     Response<AuthenticatedCommunityWrapper> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().community != null) {
+                    if (response.body() != null && response.body().community != null
+                            && response.body().account != null) {
                         Account account = response.body().account;
                         Community community = response.body().community;
                         // The local Community takes the account's bckey as its account key. The
@@ -599,7 +602,7 @@ public class SignInBusService {
                                 Optional.of(localCommunity), response.body().isSuccessful()));
                     } else {
                         bus.post(new FindUnauthenticatedCommunityResponse(Optional.empty(),
-                                response.body().isSuccessful()));
+                                response.body() != null && response.body().isSuccessful()));
                     }
                 } else {
                     bus.post(new FindAuthenticatedCommunityResponse(null, null, false, null, null));
@@ -753,7 +756,7 @@ public class SignInBusService {
                        // The built-in version string is compared with the server's minimum Android
                        // version. A non-negative result means this build meets it.
                        if (ForcedUpgrade
-                               .versionCompare("3.4.0",
+                               .versionCompare(BuildConfig.APP_VERSION,
                                                response.body().forcedUpgrade.minAndroidVersion) >=
                            0) {
                            onCheckForcedUpgradeListener.onLatestVersion();

@@ -4,7 +4,6 @@ import com.dorlazo.mobile.data.api.composites.Comment
 import com.dorlazo.mobile.data.api.room.RoomApiService
 import com.dorlazo.mobile.ui.comment.CommentInteractor
 
-import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
@@ -22,7 +21,18 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
      */
     private var comments: RealmResults<Comment>? = null
 
+    /**
+     * Realm instances are reference counted per thread. This one stays open until cleanup so
+     * results and objects handed out by this class remain usable.
+     */
+    private var heldRealm: Realm? = null
+
+    private fun holdRealm() {
+        if (heldRealm == null) heldRealm = Realm.getDefaultInstance()
+    }
+
     override fun initWithAssetKey(assetKey: String) {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             comments = immediateRealm.where(Comment::class.java)
@@ -35,6 +45,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun initWithCompositeKey(compositeKey: String) {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             comments = immediateRealm.where(Comment::class.java)
@@ -47,6 +58,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun getComment(commentKey: String): Comment? {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             return immediateRealm.where(Comment::class.java)
@@ -135,6 +147,7 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun getComments(parentKey: String): RealmResults<Comment> {
+        holdRealm()
         val immediateRealm = Realm.getDefaultInstance()
         try {
             // findAllAsync returns at once. The results load in the background and then notify
@@ -155,20 +168,22 @@ open class CommentInteractorI(val roomApiService: RoomApiService) : CommentInter
     }
 
     override fun addChangeListener(callback: CommentPresenterI.Callback) {
-        // The callback must also be a Realm ordered change listener, or the cast throws. With no
-        // prior init call, comments is null and nothing is registered.
-        comments?.addChangeListener(callback as OrderedRealmCollectionChangeListener<RealmResults<Comment>>)
+        // With no prior init call, comments is null and nothing is registered.
+        comments?.addChangeListener(callback)
 
         // force update of comment list
         callback.onChange(comments, null)
     }
 
     override fun removeChangeListener(callback: CommentPresenterI.Callback) {
-        comments?.removeChangeListener(callback as OrderedRealmCollectionChangeListener<RealmResults<Comment>>)
+        comments?.removeChangeListener(callback)
     }
 
     override fun cleanup() {
-        // This only drops the reference. Listeners added earlier stay registered.
+        // This drops the reference and releases the Realm held for it. Listeners added earlier
+        // stay registered while another holder keeps this thread's Realm open.
         comments = null
+        heldRealm?.close()
+        heldRealm = null
     }
 }

@@ -96,6 +96,7 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
     private DataSource.Factory dataSourceFactory;
     private TrackSelection.Factory videoTrackSelectionFactory;
     private ExtractorsFactory extractorsFactory;
+    private boolean resumePlayback;
 
     /**
      * Returns an intent for launching this activity
@@ -227,13 +228,29 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
     @Override
     protected void onPause() {
         super.onPause();
+        if (player != null) {
+            resumePlayback = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null && resumePlayback) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
         destroyExoplayer();
         videoHandler = null;
+        super.onDestroy();
     }
 
     @Override
     public void showErrorDialog(@NonNull String message) {
-        PreviewActivity $this = this;
         // Closing the dialog with the positive button also finishes the activity.
         new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog)
                 .setTitle("Error")
@@ -241,7 +258,7 @@ public class PreviewActivity extends AppCompatActivity implements HasComponent<P
                 .setPositiveButton("Okay", (DialogInterface dialog, int which) -> {
                     if (dialog != null) {
                         dialog.dismiss();
-                        $this.finish();
+                        finish();
                     }
                 })
                 .show();

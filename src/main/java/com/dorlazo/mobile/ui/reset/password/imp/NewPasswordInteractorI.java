@@ -23,6 +23,7 @@ import java.io.IOException;
 
 import retrofit2.adapter.rxjava.Result;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -34,6 +35,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
     private final SharedPreferences sharedPreferences;
     private final Imprint imprint;
     private final Gson gson;
+    private Subscription subscription;
 
     public NewPasswordInteractorI(
             SignInApiService api,
@@ -54,7 +56,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         if (!activeCommunityId.isEmpty()) {
             // The token argument is sent only when imprint is enabled, otherwise null. Results
             // that are null or have no response are filtered out and produce no callback.
-            api.resetPassword(activeCommunityId, key, password, 1, imprint.isEnabled() ? "token" : null)
+            subscription = api.resetPassword(activeCommunityId, key, password, 1, imprint.isEnabled() ? "token" : null)
                     .filter(r -> r != null && r.response() != null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -81,13 +83,12 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
 
                             },
                             error -> {
-                                // A 403 error reaches the listener twice, first through on403 and
-                                // then through onFail.
+                                // A 403 error goes to on403. Any other error goes to onFail.
                                 if (HttpUtil.is403(error)) {
                                     listener.on403();
+                                } else {
+                                    listener.onFail(error);
                                 }
-
-                                listener.onFail(error);
                             }
                     );
         }
@@ -98,7 +99,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         try {
             // The body is re-serialised to JSON and parsed as LoginSuccessReponse. A body that
             // does not fit throws JsonSyntaxException and is parsed again as LoginFailureResponse.
-            LoginSuccessReponse response = (LoginSuccessReponse) gson.getAdapter(LoginSuccessReponse.class).fromJson(gson.toJson(result.response().body()));
+            LoginSuccessReponse response = gson.getAdapter(LoginSuccessReponse.class).fromJson(gson.toJson(result.response().body()));
 
             // A response that is null, invalid or unsuccessful produces no callback.
             if (response != null && response.isDataValid() && response.isSuccessful()) {
@@ -116,7 +117,7 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
         } catch (JsonSyntaxException e) {
 
             try {
-                LoginFailureResponse response = (LoginFailureResponse) gson.getAdapter(LoginFailureResponse.class).fromJson(gson.toJson(result.response().body()));
+                LoginFailureResponse response = gson.getAdapter(LoginFailureResponse.class).fromJson(gson.toJson(result.response().body()));
                 // A null failure parse produces no callback.
                 if (response != null) {
                     listener.onFailure(response);
@@ -144,7 +145,10 @@ public class NewPasswordInteractorI implements NewPasswordInteractor {
 
     @Override
     public void cleanup() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
     }
 
     /**
