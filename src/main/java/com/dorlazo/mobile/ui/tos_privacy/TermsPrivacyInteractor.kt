@@ -43,23 +43,7 @@ class TermsPrivacyInteractor(val signInBusService: SignInBusService,
                 }
 
                 override fun onResponse(call: Call?, response: Response?) {
-                    // The body is read in full before the response is closed, because a closed
-                    // body can no longer be read. A null response or body passes null on as the
-                    // terms.
-                    if (response != null && !response.isSuccessful) {
-                        response.close()
-                        callback.onFail(IOException("Unexpected HTTP status " + response.code()))
-                        return
-                    }
-                    val terms = try {
-                        response?.body()?.string()
-                    } catch (e: IOException) {
-                        response?.close()
-                        callback.onFail(e)
-                        return
-                    }
-                    response?.close()
-                    callback.onTermsLoaded(terms)
+                    readBody(response, callback) { callback.onTermsLoaded(it) }
                 }
 
             })
@@ -84,20 +68,7 @@ class TermsPrivacyInteractor(val signInBusService: SignInBusService,
                 }
 
                 override fun onResponse(call: Call?, response: Response?) {
-                    if (response != null && !response.isSuccessful) {
-                        response.close()
-                        callback.onFail(IOException("Unexpected HTTP status " + response.code()))
-                        return
-                    }
-                    val priv = try {
-                        response?.body()?.string()
-                    } catch (e: IOException) {
-                        response?.close()
-                        callback.onFail(e)
-                        return
-                    }
-                    response?.close()
-                    callback.onPrivacyPolicyLoaded(priv)
+                    readBody(response, callback) { callback.onPrivacyPolicyLoaded(it) }
                 }
 
             })
@@ -106,6 +77,28 @@ class TermsPrivacyInteractor(val signInBusService: SignInBusService,
         } catch (ignored: TimeoutException) {
             callback.onFail(ignored)
         }
+    }
+
+    /**
+     * The body is read in full before the response is closed, because a closed body can no longer
+     * be read. A null response or body passes null on to loaded; an unsuccessful status or a
+     * failed read goes to onFail instead.
+     */
+    private fun readBody(response: Response?, callback: TermsPrivacyPresenter.Callback, loaded: (String?) -> Unit) {
+        if (response != null && !response.isSuccessful) {
+            response.close()
+            callback.onFail(IOException("Unexpected HTTP status " + response.code()))
+            return
+        }
+        val body = try {
+            response?.body()?.string()
+        } catch (e: IOException) {
+            response?.close()
+            callback.onFail(e)
+            return
+        }
+        response?.close()
+        loaded(body)
     }
 
     override fun acceptPolicies(community: Community, callback: TermsPrivacyPresenter.Callback) {

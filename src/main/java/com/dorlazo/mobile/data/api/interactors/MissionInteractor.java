@@ -136,21 +136,29 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
                         if (wrapper.meta != null) {
                             listener.onPagingResults(wrapper.meta);
                         }
-                        Realm realm = Realm.getDefaultInstance();
-                        try {
-                            if (wrapper.getMissions() != null) {
-                                realm.executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
-                            }
-                            if (wrapper.getUsers() != null) {
-                                realm.executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
-                            }
-                        } finally {
-                            realm.close();
-                        }
+                        store(wrapper);
                     }
                 }, throwable -> {
                     listener.onFail(throwable);
                 });
+    }
+
+    /**
+     * Writes the wrapper's missions and users in background transactions. The Realm opened to
+     * start them is closed at once; the transactions run on their own instances.
+     */
+    private void store(MissionWrapper wrapper) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if (wrapper.getMissions() != null) {
+                realm.executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
+            }
+            if (wrapper.getUsers() != null) {
+                realm.executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
+            }
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -178,17 +186,7 @@ public class MissionInteractor implements RealmListener<Mission>, Interactor,
                             }
                             listener.onPagingResults(wrapper.meta);
                         }
-                        Realm realm = Realm.getDefaultInstance();
-                        try {
-                            if (wrapper.getMissions() != null) {
-                                realm.executeTransactionAsync(missionTransaction.with(wrapper.getMissions()));
-                            }
-                            if (wrapper.getUsers() != null) {
-                                realm.executeTransactionAsync(userTransaction.with(wrapper.getUsers()));
-                            }
-                        } finally {
-                            realm.close();
-                        }
+                        store(wrapper);
                     }
                 }, throwable -> {
                     listener.onFail(throwable);
