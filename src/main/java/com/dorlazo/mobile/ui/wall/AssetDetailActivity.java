@@ -229,6 +229,8 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailComponent> impl
                 loadAssetFromAssetKey(assetBckey, savedInstanceState == null);
             }
         }
+        // No view binder runs for this screen; both layouts hold the frame the snackbars use.
+        mFrame = findViewById(R.id.frame);
     }
 
     private void initSharedView(@NonNull Toolbar toolbar) {
