@@ -5,6 +5,7 @@ import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,32 @@ public class AssetDetailJobsTest {
         // and its wall lists it no more
         assertNull(WallItem.queryUnique(app.realm, "wi-blueprint"));
         idleUntil(() -> items.getAdapter().getItemCount() == listed - 1);
+    }
+
+    /**
+     * The items were handed to another member meanwhile: the server refuses, the screen stays open
+     * with the failure, and the items are kept.
+     */
+    @Test
+    public void aDeleteTheServerRefusesKeepsTheFileAndTheComposite() {
+        openWall("wall-plans", "wi-manual");
+        AssetDetailActivity file = open("wi-manual", false);
+        idleUntil(() -> file.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
+        store.get("assets", "asset-manual").addProperty("created_by", "user-ben");
+        confirmDelete(file);
+        idleUntil(() -> has(file.getWindow().getDecorView(), "Error deleting asset."));
+        assertFalse(file.isFinishing());
+        assertNotNull(WallItem.queryUnique(app.realm, "wi-manual"));
+        assertNotNull(Asset.getUniqueQuery(app.realm, "asset-manual"));
+
+        openWall("wall-doodles", "wi-blueprint");
+        AssetDetailActivity composite = open("wi-blueprint", true);
+        idleUntil(() -> composite.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
+        store.get("composites", "cmp-blueprint").addProperty("created_by", "user-ben");
+        confirmDelete(composite);
+        idleUntil(() -> has(composite.getWindow().getDecorView(), "Error deleting asset."));
+        assertFalse(composite.isFinishing());
+        assertNotNull(WallItem.queryUnique(app.realm, "wi-blueprint"));
     }
 
     @Test
@@ -227,11 +254,15 @@ public class AssetDetailJobsTest {
      * Delete, confirmed: the screen closes once the server has answered.
      */
     private static void delete(AssetDetailActivity detail) {
+        confirmDelete(detail);
+        idleUntil(detail::isFinishing);
+    }
+
+    private static void confirmDelete(AssetDetailActivity detail) {
         idleUntil(() -> detail.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.asset_action_delete));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(detail::isFinishing);
     }
 
     private boolean marked(String table, String target) {

@@ -138,9 +138,12 @@ public class RoomBusService {
         api.deleteAsset(wallItem.getAssetKey()).enqueue(new Callback<DorlazoResponse<Object>>() {
             @Override
             public void onResponse(Call<DorlazoResponse<Object>> call, Response<DorlazoResponse<Object>> response) {
-                // Retrofit calls onResponse for any HTTP reply, including error statuses. The
-                // local rows are therefore removed and success is posted whenever the server
-                // answered at all.
+                // Retrofit calls onResponse for any HTTP reply, including error statuses. Only a
+                // successful reply removes the local rows and posts success.
+                if (!response.isSuccessful()) {
+                    bus.post(new DeleteAssetResponse(false, wallItem));
+                    return;
+                }
                 Realm realm = Realm.getDefaultInstance();
                 try {
                 realm.executeTransaction(realmInner -> {
@@ -180,6 +183,10 @@ public class RoomBusService {
         api.deleteAsset(assetBckey).enqueue(new Callback<DorlazoResponse<Object>>() {
             @Override
             public void onResponse(Call<DorlazoResponse<Object>> call, Response<DorlazoResponse<Object>> response) {
+                if (!response.isSuccessful()) {
+                    bus.post(new DeleteAssetResponse(false, assetBckey));
+                    return;
+                }
                 Realm realm = Realm.getDefaultInstance();
                 try {
                     // executeTransaction commits only if the lambda finishes. The bus post below
@@ -198,8 +205,7 @@ public class RoomBusService {
                         allWallItemsByAsset.deleteAllFromRealm();
                     });
 
-                    // As in the other overload, this success event follows any HTTP reply, not
-                    // only a 2xx one.
+                    // As in the other overload, success follows only a successful reply.
                     bus.post(new DeleteAssetResponse(true, assetBckey));
                 } finally {
                     realm.close();
@@ -252,8 +258,9 @@ public class RoomBusService {
     }
 
     /**
-     * On any HTTP reply, the wall item is removed through the content provider and from Realm,
-     * which the wall list reads, and success is posted. A transport failure is silent.
+     * On a successful reply, the wall item is removed through the content provider and from Realm,
+     * which the wall list reads, and success is posted; an error reply posts failure. A transport
+     * failure is silent.
      */
     public void deleteComposite(final Composite composite, final WallItem wallItem) {
         final String wallItemKey = wallItem.getBckey();
@@ -261,6 +268,10 @@ public class RoomBusService {
                 .enqueue(new Callback<DorlazoResponse<Object>>() {
                     @Override
                     public void onResponse(Call<DorlazoResponse<Object>> call, Response<DorlazoResponse<Object>> response) {
+                        if (!response.isSuccessful()) {
+                            bus.post(new DeleteAssetResponse(false, wallItem));
+                            return;
+                        }
                         // just delete wall item
                         contentResolver.delete(
                                 DorlazoContract.WallItemContract.buildWallItemUri(wallItem.getBckey()),
