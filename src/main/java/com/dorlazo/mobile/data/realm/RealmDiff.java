@@ -50,27 +50,21 @@ public class RealmDiff<T extends Diffable> {
         // key list.
         if (newItems != null && existingItems != null) {
             if (!existingItems.isEmpty()) {
-                // Nothing is deleted when the remote list is longer than the local one. For
-                // example, 3 existing and 5 new items report false with null keys.
-                if (!(existingItems.size() < newItems.size())) {
-                    List<String> newKeys = new ArrayList<>();
-                    List<String> existingKeys = new ArrayList<>();
-                    for (T item : newItems) {
-                        newKeys.add(item.key());
+                // Compared whatever the lengths: a longer remote list may still lack local keys.
+                List<String> newKeys = new ArrayList<>();
+                List<String> existingKeys = new ArrayList<>();
+                for (T item : newItems) {
+                    newKeys.add(item.key());
+                }
+                for (T item : existingItems) {
+                    existingKeys.add(item.key());
+                }
+                // Matching uses key() with List.contains, so the cost grows with existing
+                // times new. A duplicate existing key is listed twice.
+                for (String oldKey : existingKeys) {
+                    if (!newKeys.contains(oldKey)) {
+                        keysToRemove.add(oldKey);
                     }
-                    for (T item : existingItems) {
-                        existingKeys.add(item.key());
-                    }
-                    // Matching uses key() with List.contains, so the cost grows with existing
-                    // times new. A duplicate existing key is listed twice.
-                    for (String oldKey : existingKeys) {
-                        if (!newKeys.contains(oldKey)) {
-                            keysToRemove.add(oldKey);
-                        }
-                    }
-                } else {
-                    listener.onAttemptedDelete(false, null);
-                    return;
                 }
             } else {
                 listener.onAttemptedDelete(false, null);

@@ -73,4 +73,16 @@ public class RealmDiffTest {
         assertFalse(art.isValid());
         assertTrue(Room.getUniqueQuery(Realm.getDefaultInstance(), "a").isEmpty());
     }
+
+    @Test
+    public void aLongerListStillDeletesTheRoomItNoLongerHas() {
+        Realm.getDefaultInstance().executeTransaction(new CopyToTransaction().with(fromServer(
+                "[{\"bckey\":\"a\",\"name\":\"Art\"},{\"bckey\":\"b\",\"name\":\"Books\"}]").data.rooms));
+        RealmResults<Room> rooms = Room.getRealmClass().findAll();
+
+        reconcile(fromServer("[{\"bckey\":\"b\",\"name\":\"Books\"},{\"bckey\":\"c\",\"name\":\"Cars\"},"
+                + "{\"bckey\":\"d\",\"name\":\"Dogs\"}]"), rooms);
+
+        assertEquals("b c d", keys(rooms));
+    }
 }
