@@ -33,8 +33,8 @@ constructor(val roomAdapter: HomeRoomAdapter,
     private var homeItems: List<HomeItem>? = null
     private var wallItems: RealmResults<WallItem>? = null
 
-    // Recent uploads are listed after the fixed home items
-    val offset = HomeItem.POSITION_RECENT_UPLOADS
+    // Recent uploads are listed after the home items, however many there are
+    val offset get() = homeItems?.size ?: HomeItem.POSITION_RECENT_UPLOADS
 
     interface HomeAdapterListener {
         fun onMissionClicked(mission: Mission)
@@ -104,8 +104,7 @@ constructor(val roomAdapter: HomeRoomAdapter,
 
     override fun onBindViewHolder(holder: BindingViewHolder<HomeItem>, position: Int) {
         if ((holder is RecentUploadNote) || (holder is RecentUploadFile)) {
-            // Wall rows are indexed by position minus offset, not by homeItems.size. Both values
-            // must agree for positions to line up.
+            // Wall rows are indexed by position minus offset, the number of home rows.
             val wallItem = wallItems!![position-offset]!!
             val wrapped = HomeItem.buildWallItemFile(wallItem)
             holder.bind(wrapped)
