@@ -74,11 +74,12 @@ constructor(val roomAdapter: HomeRoomAdapter,
     private fun handleUploadItemChanges(recentUploads: RealmResults<WallItem>,
                                         changeSet: OrderedCollectionChangeSet?) {
 
+        val firstShown = this.wallItems == null
         this.wallItems = recentUploads
 
         // A null change set means there is no diff, such as on the first delivery of results, so
-        // the whole list is redrawn.
-        if (changeSet == null) {
+        // the whole list is redrawn. So is a diff against results this adapter never showed.
+        if (changeSet == null || firstShown) {
             this.notifyDataSetChanged()
             return
         }
