@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlazo.mobile.R;
+import com.dorlazo.mobile.data.api.DorlazoContract;
 import com.dorlazo.mobile.data.api.composites.WallItem;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.data.api.upload.model.UploadItem;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home screen of a signed-in member, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,22 @@ public class HomeActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomDetailActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("room-workshop", room.getStringExtra("key::room::bckey"));
+    }
+
+    @Test
+    public void theUploadsBadgeClearsOnceTheLastUploadIsDone() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        UploadItem upload = UploadItem.insert(resolver, UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.buildIntentWithClearFlags(RuntimeEnvironment.getApplication(), app.community)).setup();
+        View uploads = home.get().findViewById(R.id.minor_upload);
+        idleUntil(() -> text(uploads).startsWith("1 "));
+        String title = text(uploads).substring(2);
+
+        UploadItem done = upload.buildCompleted();
+        resolver.update(DorlazoContract.UploadItemContract.buildUploadItemUri(done.id), done.getContentValues(), null, null);
+        home.pause().resume();
+        idleUntil(() -> title.equals(text(uploads)));
     }
 
     @Test

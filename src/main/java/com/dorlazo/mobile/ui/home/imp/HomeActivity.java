@@ -323,7 +323,11 @@ public class HomeActivity extends BaseActivity<HomeComponent>
 
     @Override
     public void showUploadsBadgeCount(int count) {
-        minorViews.get(1).addNotification(count);
+        if (count > 0) {
+            minorViews.get(1).addNotification(count);
+        } else {
+            minorViews.get(1).clearNotification();
+        }
     }
 
     /**

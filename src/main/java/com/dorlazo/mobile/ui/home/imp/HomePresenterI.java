@@ -257,8 +257,8 @@ public class HomePresenterI extends PresenterI<HomeView, HomeInteractor> impleme
     }
 
     @Override public void onUploadItemsLoaded(List<UploadItem> data, int count) {
-      // No items or a zero count leaves the previous badge unchanged.
-      if (data == null || count <= 0) {
+      // No items leave the previous badge unchanged; a zero count clears it.
+      if (data == null) {
         return;
       }
       view.showUploadsBadgeCount(count);

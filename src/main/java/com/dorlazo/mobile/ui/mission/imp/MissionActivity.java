@@ -165,7 +165,11 @@ public class MissionActivity extends AppCompatActivity
   public void showUploadsBadge(int badgeCount) {
     // The uploads item may be absent; the badge is then skipped.
     if (bottomNavigation.uploads() != null) {
-      bottomNavigation.uploads().addNotification(badgeCount);
+      if (badgeCount > 0) {
+        bottomNavigation.uploads().addNotification(badgeCount);
+      } else {
+        bottomNavigation.uploads().clearNotification();
+      }
     }
   }
 

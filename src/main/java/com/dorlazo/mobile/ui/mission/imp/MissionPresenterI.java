@@ -114,8 +114,8 @@ public class MissionPresenterI extends PresenterI<MissionView, MissionInteractor
 
     @Override
     public void onUploadItemsLoaded(List<UploadItem> uploadItems, int totalIncompleteItems) {
-      // As on the home screen, no items leave the badge unset.
-      if (uploadItems == null || totalIncompleteItems <= 0) {
+      // As on the home screen, no items leave the badge unchanged; a zero count clears it.
+      if (uploadItems == null) {
         return;
       }
       view.showUploadsBadge(totalIncompleteItems);
