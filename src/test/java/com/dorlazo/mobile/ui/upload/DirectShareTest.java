@@ -14,6 +14,7 @@ import android.service.chooser.ChooserTarget;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorlazo.mobile.R;
 import com.dorlazo.mobile.data.api.upload.RoomWallChooserService;
@@ -21,6 +22,8 @@ import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.ui.mission.imp.MissionFragment;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
+import com.dorlazo.stubserver.Store;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,17 +57,9 @@ public class DirectShareTest {
     @Test
     public void directShareOffersTheOpenMissions() {
         // the missions fetched where they are fetched: the destination picker's missions tab, refreshed
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        Community.setActiveCommunityId(preferences, "cmty-acme");
-        UploadDestinationActivity picker = Robolectric.buildActivity(UploadDestinationActivity.class,
-                UploadDestinationActivity.buildIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MissionFragment) {
-                ((MissionFragment) page).onRefresh();
-            }
-        }
-        RecyclerView list = picker.findViewById(R.id.mission_list);
+        MissionFragment missions = missionsTab();
+        missions.onRefresh();
+        RecyclerView list = missions.getView().findViewById(R.id.mission_list);
         idleUntil(() -> SignedInToStandIn.has(list, "Tour the gallery"));
 
         RoomWallChooserService chooser = Robolectric.buildService(RoomWallChooserService.class).create().get();
@@ -77,5 +72,32 @@ public class DirectShareTest {
             offered.add(target.getTitle() + " " + target.getIntentExtras().getString("EXTRA_MISSION_BC_KEY"));
         }
         assertEquals(List.of("Sketch a gear mission-sketch", "Tour the gallery mission-tour"), offered);
+    }
+
+    /** The session ended on the server: the refused refresh still stops the spinner. */
+    @Test
+    public void aMissionsRefreshTheServerRefusesStopsSpinning() {
+        MissionFragment missions = missionsTab();
+        for (JsonObject session : app.server.store().all("sessions")) {
+            app.server.store().remove("sessions", Store.string(session, "bckey"));
+        }
+        SwipeRefreshLayout pull = missions.getView().findViewById(R.id.swipe_refresh_layout);
+        pull.setRefreshing(true);
+        missions.onRefresh();
+        idleUntil(() -> !pull.isRefreshing());
+    }
+
+    private static MissionFragment missionsTab() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        Community.setActiveCommunityId(preferences, "cmty-acme");
+        UploadDestinationActivity picker = Robolectric.buildActivity(UploadDestinationActivity.class,
+                UploadDestinationActivity.buildIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MissionFragment) {
+                return (MissionFragment) page;
+            }
+        }
+        throw new AssertionError("no missions tab");
     }
 }

@@ -46,8 +46,8 @@ public class MissionBusService {
     }
 
     /**
-     * Always asks for open missions only. A response that is not HTTP-successful posts no event.
-     * The event's success flag comes from the body, not from the HTTP status.
+     * Always asks for open missions only. A response that is not HTTP-successful posts a failed
+     * event; otherwise the event's success flag comes from the body.
      */
     public void findMissions(FindMissionRequest request) {
         final Call<MissionWrapper> call = api.findMissions(request.bckey, true, request.offset, request.count);
@@ -91,6 +91,8 @@ public class MissionBusService {
 
                     bus.post(new FindMissionResponse(request, Optional.of(response.body().getMissions()),
                             response.body().isSuccessful()));
+                } else {
+                    bus.post(new FindMissionResponse(request, Optional.<List<Mission>>empty(), false));
                 }
             }
 
