@@ -582,7 +582,7 @@ public class SignInBusService {
 
     public void findUnauthenticatedCommunity() {
         // This uses the same endpoint as findAuthenticatedCommunity but only stores the community.
-        // It posts FindUnauthenticatedCommunityResponse on success.
+        // It posts FindUnauthenticatedCommunityResponse, also on failure.
         api.findAuthenticatedCommunity().enqueue(new Callback<AuthenticatedCommunityWrapper>() {
             @Override
             public void onResponse(Call<AuthenticatedCommunityWrapper> call,
@@ -605,13 +605,13 @@ public class SignInBusService {
                                 response.body() != null && response.body().isSuccessful()));
                     }
                 } else {
-                    bus.post(new FindAuthenticatedCommunityResponse(null, null, false, null, null));
+                    bus.post(new FindUnauthenticatedCommunityResponse(Optional.empty(), false));
                 }
             }
 
             @Override
             public void onFailure(Call<AuthenticatedCommunityWrapper> call, Throwable t) {
-                bus.post(new FindAuthenticatedCommunityResponse(null, null, false, null, null));
+                bus.post(new FindUnauthenticatedCommunityResponse(Optional.empty(), false));
                 logger.e("Error getting authenticated community.  Error: %s", t.getMessage());
             }
         });

@@ -60,6 +60,11 @@ public class SignInBusServiceTest {
         events.add(event);
     }
 
+    @Subscribe
+    public void on(SignInBusService.FindUnauthenticatedCommunityResponse event) {
+        events.add(event);
+    }
+
     @Test
     public void anUnknownCommunityIsNotFound() {
         // the check CommunitySelectorFragment makes for a typed name
@@ -71,6 +76,17 @@ public class SignInBusServiceTest {
         });
         SignedInToStandIn.idleUntil(() -> checks.size() == 1);
         assertEquals("not found", checks.get(0));
+    }
+
+    @Test
+    public void theCommunityOfAnUnknownHostIsReportedAsNotFound() {
+        // the lookup CommunitySelectorFragment waits on after the name was found
+        component.dynamicEndpoint().updateHostName("nowhere.dorlazo.com");
+        signIn.findUnauthenticatedCommunity();
+
+        SignInBusService.FindUnauthenticatedCommunityResponse found = await(SignInBusService.FindUnauthenticatedCommunityResponse.class);
+        assertFalse(found.successful);
+        assertFalse(found.community.isPresent());
     }
 
     @Test
