@@ -1,6 +1,7 @@
 package com.dorlazo.mobile.ui.tag;
 
 import static com.dorlazo.mobile.ui.SignedInToStandIn.idleUntil;
+import static com.dorlazo.mobile.ui.SignedInToStandIn.started;
 import static com.dorlazo.mobile.ui.SignedInToStandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,8 @@ import com.dorlazo.mobile.ui.tag.imp.TagsActivity;
 import com.dorlazo.mobile.ui.upload.UploadDetailActivity;
 import com.dorlazo.mobile.ui.wall.AssetDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
+import com.dorlazo.stubserver.Store;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -107,5 +111,26 @@ public class TagsActivityTest {
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.suggested_tags)).getChildCount());
+    }
+
+    /** The session ended on the server: the room's tags for a wall upload fail, and the spinner stops. */
+    @Test
+    public void theSpinnerStopsWhenTheRoomsTagsCannotBeFetched() {
+        Application context = RuntimeEnvironment.getApplication();
+        UploadItem note = UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme");
+        note.setDestinationType(UploadItem.DestinationType.WALL);
+        note.setDestinationItemId("wall-doodles");
+        note = UploadItem.insert(context.getContentResolver(), note);
+        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
+                UploadDetailActivity.buildIntent(context, note)).setup().get();
+        for (JsonObject session : app.server.store().all("sessions")) {
+            app.server.store().remove("sessions", Store.string(session, "bckey"));
+        }
+
+        tap(editor.findViewById(R.id.tag_btn));
+        // a refused call may open the sign-in screen first
+        TagsActivity screen = Robolectric.buildActivity(TagsActivity.class, started(TagsActivity.class)).setup().get();
+        // the binding hides a stopped spinner as INVISIBLE; the layout starts it GONE
+        idleUntil(() -> screen.findViewById(R.id.progress).getVisibility() == View.INVISIBLE);
     }
 }

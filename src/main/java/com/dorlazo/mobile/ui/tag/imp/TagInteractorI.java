@@ -218,6 +218,7 @@ public class TagInteractorI implements TagInteractor {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                listener.onFail(throwable);
             }
         });
     }
