@@ -39,13 +39,17 @@ public class PasswordResetInteractorI implements PasswordResetInteractor {
     // With an empty community id, no request is sent and the listener is never called.
     if (!communityId.isEmpty()) {
       // Results are observed on the main thread so the listener can update views. Null,
-      // unsuccessful or data-less responses are dropped and reach neither callback. Only errors
-      // reach onFail.
+      // unsuccessful or data-less responses reach onFail, as errors do.
       api.resetPassword(communityId, email)
           .observeOn(AndroidSchedulers.mainThread())
-          .filter(response -> response != null && response.isSuccessful() && response.data != null)
           .subscribe(
-              response -> listener.onResetComplete(email),
+              response -> {
+                if (response != null && response.isSuccessful() && response.data != null) {
+                  listener.onResetComplete(email);
+                } else {
+                  listener.onFail(new IllegalStateException("Password reset refused"));
+                }
+              },
               e -> listener.onFail(e));
     }
   }
