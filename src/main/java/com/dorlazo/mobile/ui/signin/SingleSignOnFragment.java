@@ -170,11 +170,22 @@ public class SingleSignOnFragment extends BaseFragment<SignInComponent>  {
     // Highly dependent upon JavaScript for SSO.
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(client);
-    // After recreation the page is not loaded again.
+    // After recreation the new web view gets the page back from the saved state.
     if (savedInstanceState == null) {
       webView.loadUrl(ssoUrl);
+    } else {
+      webView.restoreState(savedInstanceState);
     }
     return view;
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // The web view is unbound while this fragment's view is destroyed, as on the back stack.
+    if (webView != null) {
+      webView.saveState(outState);
+    }
   }
 
   /**

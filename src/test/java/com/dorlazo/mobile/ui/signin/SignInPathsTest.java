@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The sign-in paths other than a good password: a refused password on the form, a community's
@@ -110,6 +112,23 @@ public class SignInPathsTest {
         CookieManager.getInstance().setCookie("https://acme.dorlazo.com", signedIn.header("Set-Cookie"));
         client.shouldOverrideUrlLoading(webView, signedIn.header("Location"));
         started(HomeActivity.class);
+    }
+
+    @Test
+    public void theSingleSignOnPageStaysThroughARotation() {
+        ActivityController<SignInActivity> signIn = community(Robolectric.buildActivity(SignInActivity.class).setup(), "acme");
+        idleUntil(() -> button(signIn.get(), "Acme staff login") != null);
+        button(signIn.get(), "Acme staff login").performClick();
+        idleUntil(() -> SignedInToStandIn.find(signIn.get().getWindow().getDecorView(), WebView.class) != null);
+        ShadowWebView shown = shadowOf(SignedInToStandIn.find(signIn.get().getWindow().getDecorView(), WebView.class));
+        String page = shown.getLastLoadedUrl();
+        // the web view's part: the loaded page enters its history
+        shown.pushEntryToHistory(page);
+
+        signIn.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = SignedInToStandIn.find(signIn.get().getWindow().getDecorView(), WebView.class);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
