@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +82,25 @@ public class RoomDetailActivityTest {
         idleUntil(() -> rows(walls).contains("Gearboxes"));
         assertEquals(List.of("Builds", "Finished pieces", "Gearboxes", "+ New wall"),
                 rows(walls).subList(5, 9));
+    }
+
+    @Test
+    public void aWallPickedAsCaptureDestinationReturnsItsRoomWithTheLogoAddress() {
+        RoomDetailActivity activity = Robolectric.buildActivity(RoomDetailActivity.class,
+                RoomDetailActivity.buildCaptureDestinationIntent(RuntimeEnvironment.getApplication(), "room-workshop"))
+                .setup().get();
+        RecyclerView walls = activity.findViewById(R.id.wall_list);
+        idleUntil(() -> rows(walls).contains("Doodles"));
+        walls.getChildAt(rows(walls).indexOf("Doodles")).performClick();
+
+        // the result reaches the caller as a parcel
+        Parcel parcel = Parcel.obtain();
+        shadowOf(activity).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        result.setExtrasClassLoader(Room.class.getClassLoader());
+        Room room = Parcels.unwrap(result.getParcelableExtra("EXTRA_ROOM"));
+        assertEquals("https://acme.dorlazo.com/static/workshop.png=s0-v1", room.getLogos().getPrimary().getImageUrl());
     }
 
     @Test

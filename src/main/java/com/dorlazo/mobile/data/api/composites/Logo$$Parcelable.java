@@ -49,7 +49,7 @@ public class Logo$$Parcelable
       parcel$$2.writeInt(logo$$5.getSize());
       parcel$$2.writeString(logo$$5.getCreatedBy());
       parcel$$2.writeString(logo$$5.getOrigin());
-      parcel$$2.writeString(logo$$5.getImageUrl());
+      parcel$$2.writeString(logo$$5.getFullSizeImageUrl());
       parcel$$2.writeString(logo$$5.getAverageColor());
       parcel$$2.writeDouble(logo$$5.getAspectRatio());
       parcel$$2.writeString(logo$$5.getCreatedOn());
