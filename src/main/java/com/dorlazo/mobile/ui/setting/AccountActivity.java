@@ -240,7 +240,7 @@ public class AccountActivity extends AppCompatActivity
     @Override
     public void onDeleteProfile() {
         final EditText email = new EditText(this);
-        email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         email.setHint(R.string.email_hint);
         new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog)
                 .setTitle(R.string.delete_profile_title)

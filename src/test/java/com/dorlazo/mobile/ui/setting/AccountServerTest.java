@@ -17,6 +17,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -183,7 +185,13 @@ public class AccountServerTest {
     private static void confirmDelete(AccountActivity account, String email) {
         account.findViewById(R.id.delete_profile).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText(email);
+        EditText field = find(dialog.getWindow().getDecorView(), EditText.class);
+        // the keyboard is told it's a text field for an e-mail address
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
+        field.setText(email);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
