@@ -360,10 +360,9 @@ public class WallItem extends RealmObject implements Diffable, Styleable {
 
     //************************** QUERIES ***********************************//
 
-    public static RealmResults<WallItem> getParentQuery(String parentKey) {
-        // The results are live and read through the default instance opened here on the calling
-        // thread. Use them only on that thread while the instance stays open.
-        Realm realm = Realm.getDefaultInstance();
+    public static RealmResults<WallItem> getParentQuery(@NonNull Realm realm, String parentKey) {
+        // The results are live and read through the caller's instance, as Comment.getParentQuery's
+        // are. Use them only on its thread while the caller keeps it open.
         return realm.where(WallItem.class).equalTo("parent", parentKey).findAll();
     }
 
