@@ -11,8 +11,6 @@ import com.dorlazo.mobile.data.api.room.CompositeWrapper;
 import com.dorlazo.mobile.ui.deeplink.RoomResponse;
 import com.dorlazo.mobile.ui.deeplink.imp.Router;
 
-import io.realm.Realm;
-
 import okhttp3.HttpUrl;
 
 import rx.Observable;
@@ -92,19 +90,11 @@ public class CompositeRoute implements Route {
                             // The bundle goes out from the transaction's success handler, so
                             // readers find the composite, rooms and users already stored. A failed
                             // write reports through onBundleFailure.
-                            final Realm defaultRealm = Realm.getDefaultInstance();
-                            defaultRealm.executeTransactionAsync(realm -> {
-                                        realm.copyToRealmOrUpdate(response.composite.getComposites());
-                                        realm.copyToRealmOrUpdate(response.room.rooms);
-                                        realm.copyToRealmOrUpdate(response.room.users);
-                                    }, () -> {
-                                        defaultRealm.close();
-                                        callback.onBundleReady(bundle);
-                                    },
-                                    error -> {
-                                        defaultRealm.close();
-                                        callback.onBundleFailure(error);
-                                    });
+                            Route.storeThenDispatch(realm -> {
+                                realm.copyToRealmOrUpdate(response.composite.getComposites());
+                                realm.copyToRealmOrUpdate(response.room.rooms);
+                                realm.copyToRealmOrUpdate(response.room.users);
+                            }, bundle, callback);
                         },
                         (error) -> callback.onBundleFailure(error)
                 );

@@ -9,8 +9,6 @@ import com.dorlazo.mobile.data.DeepLinkApi;
 import com.dorlazo.mobile.data.api.composites.Asset;
 import com.dorlazo.mobile.ui.deeplink.imp.Router;
 
-import io.realm.Realm;
-
 import okhttp3.HttpUrl;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -67,18 +65,10 @@ public class FileRoute implements Route {
                 .subscribe(response -> {
                             // onBundleReady waits for the asset write to finish, so the asset can
                             // be read from Realm once the bundle arrives.
-                            final Realm instance = Realm.getDefaultInstance();
-                            instance.executeTransactionAsync(realm -> {
-                                        // Only the first element of the returned array is stored.
-                                        final Asset asset = realm.copyToRealmOrUpdate(response.data[0]);
-                                    }, () -> {
-                                        instance.close();
-                                        callback.onBundleReady(bundle);
-                                    },
-                                    error -> {
-                                        instance.close();
-                                        callback.onBundleFailure(error);
-                                    });
+                            Route.storeThenDispatch(realm -> {
+                                // Only the first element of the returned array is stored.
+                                final Asset asset = realm.copyToRealmOrUpdate(response.data[0]);
+                            }, bundle, callback);
                         },
                         error -> callback.onBundleFailure(error)
                 );

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import com.dorlazo.mobile.data.DeepLinkApi;
 import com.dorlazo.mobile.ui.deeplink.imp.Router;
 
-import io.realm.Realm;
-
 import okhttp3.HttpUrl;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -59,18 +57,10 @@ public class MissionRoute implements Route {
                 .subscribe(response -> {
                             // Missions and users are written in one transaction. The bundle goes
                             // out only after both are stored.
-                            final Realm instance = Realm.getDefaultInstance();
-                            instance.executeTransactionAsync(realm -> {
-                                        realm.copyToRealmOrUpdate(response.data.missions);
-                                        realm.copyToRealmOrUpdate(response.data.users);
-                                    }, () -> {
-                                        instance.close();
-                                        callback.onBundleReady(bundle);
-                                    },
-                                    error -> {
-                                        instance.close();
-                                        callback.onBundleFailure(error);
-                                    });
+                            Route.storeThenDispatch(realm -> {
+                                realm.copyToRealmOrUpdate(response.data.missions);
+                                realm.copyToRealmOrUpdate(response.data.users);
+                            }, bundle, callback);
                         },
                         error -> callback.onBundleFailure(error)
                 );

@@ -12,8 +12,6 @@ import com.dorlazo.mobile.data.api.composites.WallItem;
 import com.dorlazo.mobile.ui.deeplink.RoomResponse;
 import com.dorlazo.mobile.ui.deeplink.imp.Router;
 
-import io.realm.Realm;
-
 import okhttp3.HttpUrl;
 
 import rx.Observable;
@@ -93,20 +91,12 @@ public class WallItemRoute implements Route {
                 .subscribe(response -> {
                     // Rooms and users from both responses, plus the wall items, are written in one
                     // transaction. onBundleReady runs only after it commits.
-                    final Realm mainRealm = Realm.getDefaultInstance();
-                    mainRealm.executeTransactionAsync(realm -> {
+                    Route.storeThenDispatch(realm -> {
                         realm.copyToRealmOrUpdate(response.roomResponse.rooms);
                         realm.copyToRealmOrUpdate(response.roomResponse.users);
                         realm.copyToRealmOrUpdate(response.wallItemResponse.users);
                         realm.copyToRealmOrUpdate(response.wallItemResponse.wallItems);
-                    }, () -> {
-                                mainRealm.close();
-                                callback.onBundleReady(bundle);
-                            },
-                            error -> {
-                                mainRealm.close();
-                                callback.onBundleFailure(error);
-                            });
+                    }, bundle, callback);
                 },
                         error -> callback.onBundleFailure(error)
                 );

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import com.dorlazo.mobile.data.DeepLinkApi;
 import com.dorlazo.mobile.ui.deeplink.imp.Router;
 
-import io.realm.Realm;
-
 import okhttp3.HttpUrl;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,18 +64,10 @@ public class WallRoute implements Route {
                 .subscribe(response -> {
                             // onBundleReady waits for rooms and users to be stored, so the
                             // receiver can read them straight from Realm.
-                            final Realm realmInstance = Realm.getDefaultInstance();
-                            realmInstance.executeTransactionAsync(realm -> {
-                                        realm.copyToRealmOrUpdate(response.data.rooms);
-                                        realm.copyToRealmOrUpdate(response.data.users);
-                                    }, () -> {
-                                        realmInstance.close();
-                                        callback.onBundleReady(bundle);
-                                    },
-                                    error -> {
-                                        realmInstance.close();
-                                        callback.onBundleFailure(error);
-                                    });
+                            Route.storeThenDispatch(realm -> {
+                                realm.copyToRealmOrUpdate(response.data.rooms);
+                                realm.copyToRealmOrUpdate(response.data.users);
+                            }, bundle, callback);
                         },
                         error -> callback.onBundleFailure(error)
                 );
