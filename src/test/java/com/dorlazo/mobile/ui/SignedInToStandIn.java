@@ -19,7 +19,9 @@ import com.dorlazo.mobile.data.api.signin.SignInBusService;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.ui.onboard.setup.email.OnRegistrationCompleteListener;
 import com.dorlazo.stubserver.ServerSetting;
+import com.dorlazo.stubserver.Store;
 import com.dorlazo.stubserver.StubServer;
+import com.google.gson.JsonObject;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.PicassoProvider;
 
@@ -104,6 +106,13 @@ public final class SignedInToStandIn {
         });
         idleUntil(() -> !communities.isEmpty());
         return communities.get(0);
+    }
+
+    /** Ends every session on the server, as when the member's sign-in runs out there. */
+    public void endSessions() {
+        for (JsonObject session : server.store().all("sessions")) {
+            server.store().remove("sessions", Store.string(session, "bckey"));
+        }
     }
 
     public void close() {

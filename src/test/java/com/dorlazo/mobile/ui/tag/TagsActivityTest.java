@@ -28,8 +28,6 @@ import com.dorlazo.mobile.ui.tag.imp.TagsActivity;
 import com.dorlazo.mobile.ui.upload.UploadDetailActivity;
 import com.dorlazo.mobile.ui.wall.AssetDetailActivity;
 import com.dorlazo.mobile.ui.wall.WallDetailActivity;
-import com.dorlazo.stubserver.Store;
-import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -99,12 +97,7 @@ public class TagsActivityTest {
         // the missions as the missions tab stores them
         Robolectric.buildActivity(MissionActivity.class, MissionActivity.buildIntent(context)).setup();
         idleUntil(() -> Mission.queryUnique(app.realm, "mission-tour") != null);
-        UploadItem note = UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme");
-        note.setDestinationType(UploadItem.DestinationType.MISSION);
-        note.setDestinationItemId("mission-tour");
-        note = UploadItem.insert(context.getContentResolver(), note);
-        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
-                UploadDetailActivity.buildIntent(context, note)).setup().get();
+        UploadDetailActivity editor = editNote(UploadItem.DestinationType.MISSION, "mission-tour");
 
         tap(editor.findViewById(R.id.tag_btn));
         TagsActivity screen = Robolectric.buildActivity(TagsActivity.class,
@@ -116,21 +109,23 @@ public class TagsActivityTest {
     /** The session ended on the server: the room's tags for a wall upload fail, and the spinner stops. */
     @Test
     public void theSpinnerStopsWhenTheRoomsTagsCannotBeFetched() {
-        Application context = RuntimeEnvironment.getApplication();
-        UploadItem note = UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme");
-        note.setDestinationType(UploadItem.DestinationType.WALL);
-        note.setDestinationItemId("wall-doodles");
-        note = UploadItem.insert(context.getContentResolver(), note);
-        UploadDetailActivity editor = Robolectric.buildActivity(UploadDetailActivity.class,
-                UploadDetailActivity.buildIntent(context, note)).setup().get();
-        for (JsonObject session : app.server.store().all("sessions")) {
-            app.server.store().remove("sessions", Store.string(session, "bckey"));
-        }
+        UploadDetailActivity editor = editNote(UploadItem.DestinationType.WALL, "wall-doodles");
+        app.endSessions();
 
         tap(editor.findViewById(R.id.tag_btn));
         // a refused call may open the sign-in screen first
         TagsActivity screen = Robolectric.buildActivity(TagsActivity.class, started(TagsActivity.class)).setup().get();
         // the binding hides a stopped spinner as INVISIBLE; the layout starts it GONE
         idleUntil(() -> screen.findViewById(R.id.progress).getVisibility() == View.INVISIBLE);
+    }
+
+    /** The upload editor for a new note bound for that destination. */
+    private static UploadDetailActivity editNote(UploadItem.DestinationType type, String destination) {
+        UploadItem note = UploadItem.buildNoteUploadItem("acct-acme", "cmty-acme");
+        note.setDestinationType(type);
+        note.setDestinationItemId(destination);
+        note = UploadItem.insert(RuntimeEnvironment.getApplication().getContentResolver(), note);
+        return Robolectric.buildActivity(UploadDetailActivity.class,
+                UploadDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), note)).setup().get();
     }
 }

@@ -22,8 +22,6 @@ import com.dorlazo.mobile.ui.SignedInToStandIn;
 import com.dorlazo.mobile.data.api.signin.model.Community;
 import com.dorlazo.mobile.ui.mission.imp.MissionFragment;
 import com.dorlazo.mobile.ui.signin.SignInActivity;
-import com.dorlazo.stubserver.Store;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +76,7 @@ public class DirectShareTest {
     @Test
     public void aMissionsRefreshTheServerRefusesStopsSpinning() {
         MissionFragment missions = missionsTab();
-        for (JsonObject session : app.server.store().all("sessions")) {
-            app.server.store().remove("sessions", Store.string(session, "bckey"));
-        }
+        app.endSessions();
         SwipeRefreshLayout pull = missions.getView().findViewById(R.id.swipe_refresh_layout);
         pull.setRefreshing(true);
         missions.onRefresh();
