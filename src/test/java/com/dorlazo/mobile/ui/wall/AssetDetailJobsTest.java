@@ -112,23 +112,25 @@ public class AssetDetailJobsTest {
     @Test
     public void aDeleteTheServerRefusesKeepsTheFileAndTheComposite() {
         openWall("wall-plans", "wi-manual");
-        AssetDetailActivity file = open("wi-manual", false);
-        idleUntil(() -> file.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
-        store.get("assets", "asset-manual").addProperty("created_by", "user-ben");
-        confirmDelete(file);
-        idleUntil(() -> has(file.getWindow().getDecorView(), "Error deleting asset."));
-        assertFalse(file.isFinishing());
+        deleteRefused(open("wi-manual", false), store.get("assets", "asset-manual"));
         assertNotNull(WallItem.queryUnique(app.realm, "wi-manual"));
         assertNotNull(Asset.getUniqueQuery(app.realm, "asset-manual"));
 
         openWall("wall-doodles", "wi-blueprint");
-        AssetDetailActivity composite = open("wi-blueprint", true);
-        idleUntil(() -> composite.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
-        store.get("composites", "cmp-blueprint").addProperty("created_by", "user-ben");
-        confirmDelete(composite);
-        idleUntil(() -> has(composite.getWindow().getDecorView(), "Error deleting asset."));
-        assertFalse(composite.isFinishing());
+        deleteRefused(open("wi-blueprint", true), store.get("composites", "cmp-blueprint"));
         assertNotNull(WallItem.queryUnique(app.realm, "wi-blueprint"));
+    }
+
+    /**
+     * Delete, confirmed once the item is Ben's on the server: the screen stays open with the
+     * failure.
+     */
+    private static void deleteRefused(AssetDetailActivity detail, JsonObject item) {
+        idleUntil(() -> detail.findViewById(R.id.asset_action_delete).getVisibility() == View.VISIBLE);
+        item.addProperty("created_by", "user-ben");
+        confirmDelete(detail);
+        idleUntil(() -> has(detail.getWindow().getDecorView(), "Error deleting asset."));
+        assertFalse(detail.isFinishing());
     }
 
     @Test
