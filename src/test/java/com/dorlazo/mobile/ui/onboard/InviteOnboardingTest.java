@@ -83,9 +83,7 @@ public class InviteOnboardingTest {
 
     @Test
     public void anEmailInviteAcceptsTheTermsSetsUpAndIsWelcomedOnce() {
-        ActivityController<TermsAndPrivacyActivity> terms =
-                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-email"), TermsAndPrivacyActivity.class);
-        accept(terms, View.GONE);
+        ActivityController<TermsAndPrivacyActivity> terms = termsAccepted("inv-new-email");
 
         ActivityController<SetupActivity> setup = next(terms, SetupActivity.class);
         Activity screen = setup.get();
@@ -120,9 +118,7 @@ public class InviteOnboardingTest {
 
     @Test
     public void anSmsInviteNamesAnEmailSetsUpAndIsMailedTheVerification() {
-        ActivityController<TermsAndPrivacyActivity> terms =
-                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-sms"), TermsAndPrivacyActivity.class);
-        accept(terms, View.GONE);
+        ActivityController<TermsAndPrivacyActivity> terms = termsAccepted("inv-new-sms");
 
         ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
         assertTrue(has(phone.get().findViewById(android.R.id.content), "(555) 014-2"));
@@ -153,9 +149,7 @@ public class InviteOnboardingTest {
     /** The invite is used up elsewhere while the invitee is on the e-mail step. */
     @Test
     public void anSmsInviteUsedMeanwhileShowsTheEmailCheckFailure() {
-        ActivityController<TermsAndPrivacyActivity> terms =
-                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-sms"), TermsAndPrivacyActivity.class);
-        accept(terms, View.GONE);
+        ActivityController<TermsAndPrivacyActivity> terms = termsAccepted("inv-new-sms");
         ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
         store.get("invites", "inv-new-sms").addProperty("is_activated", true);
 
@@ -168,9 +162,7 @@ public class InviteOnboardingTest {
     /** The invite is used up elsewhere while the invitee fills in the form. */
     @Test
     public void anEmailInviteUsedMeanwhileShowsTheRegistrationFailure() {
-        ActivityController<TermsAndPrivacyActivity> terms =
-                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-new-email"), TermsAndPrivacyActivity.class);
-        accept(terms, View.GONE);
+        ActivityController<TermsAndPrivacyActivity> terms = termsAccepted("inv-new-email");
         Activity screen = next(terms, SetupActivity.class).get();
         store.get("invites", "inv-new-email").addProperty("is_activated", true);
 
@@ -185,9 +177,7 @@ public class InviteOnboardingTest {
     /** Dee, a user of Acme's account, takes up an SMS invite: found by her address, mailed a link. */
     @Test
     public void theVerificationLinkCompletesTheRegistrationWithThePassword() {
-        ActivityController<TermsAndPrivacyActivity> terms =
-                next(openLink("https://acme.dorlazo.com/activate-invite?key=inv-dee-sms"), TermsAndPrivacyActivity.class);
-        accept(terms, View.GONE);
+        ActivityController<TermsAndPrivacyActivity> terms = termsAccepted("inv-dee-sms");
         ActivityController<PhoneNumberActivity> phone = next(terms, PhoneNumberActivity.class);
         type(phone.get(), R.id.email_address, "dee@acme.example");
         tap(phone.get().findViewById(R.id.button_next));
@@ -271,6 +261,14 @@ public class InviteOnboardingTest {
     }
 
     /** Reads both policies, ticks the box and continues; only a member has a session to sign out of. */
+    /** The invite's link opened and its terms accepted; nobody is signed in, so they offer no sign-out. */
+    private static ActivityController<TermsAndPrivacyActivity> termsAccepted(String inviteKey) {
+        ActivityController<TermsAndPrivacyActivity> terms =
+                next(openLink("https://acme.dorlazo.com/activate-invite?key=" + inviteKey), TermsAndPrivacyActivity.class);
+        accept(terms, View.GONE);
+        return terms;
+    }
+
     private static void accept(ActivityController<TermsAndPrivacyActivity> terms, int signOutVisibility) {
         View content = terms.get().findViewById(android.R.id.content);
         idleUntil(() -> text(content).contains("Be kind to the machines") && text(content).contains("Your uploads stay in the community."));
